@@ -1,0 +1,17 @@
+package se.draravan.skola24.communication.models.csb.generated;
+
+import com.solnero.xbinder.runtime.XBDoubleFormat;
+import com.solnero.xbinder.runtime.XBXmlNamespace;
+
+public class _OperationResult {
+	public static final String NS_URI = "http://draravan.se/csb/2011-09";
+	public static final String NS_PREFIX = "";
+	/**
+	 * The empty NS_PREFIX means csb elements are written without a prefix in this context.
+	 */
+	public static XBXmlNamespace[] namespaceContext = new XBXmlNamespace[] { 
+		new XBXmlNamespace(NS_PREFIX, NS_URI),
+		new XBXmlNamespace("ms", "http://microsoft.com/wsdl/types/")
+	};
+	public static XBDoubleFormat defaultDoubleFmt = new XBDoubleFormat();
+}

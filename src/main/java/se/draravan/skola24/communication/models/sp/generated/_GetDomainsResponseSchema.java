@@ -1,0 +1,15 @@
+package se.draravan.skola24.communication.models.sp.generated;
+
+import com.solnero.xbinder.runtime.XBXmlNamespace;
+
+/**
+ * Namespace data for this schema. The URI matches NS_URI, and namespaceContext binds it to the
+ * "ns" prefix.
+ */
+public class _GetDomainsResponseSchema {
+    public static final String NS_URI = "http://draravan.se/School24/IntegrationStartPageProvider";
+    public static final String NS_PREFIX = "";
+    public static XBXmlNamespace[] namespaceContext = new XBXmlNamespace[] { new XBXmlNamespace("ns",
+        "http://draravan.se/School24/IntegrationStartPageProvider") };
+    public static com.solnero.xbinder.runtime.XBDoubleFormat defaultDoubleFmt = new com.solnero.xbinder.runtime.XBDoubleFormat();
+}

@@ -1,0 +1,15 @@
+package se.draravan.skola24.communication.models.sp.generated;
+
+import com.solnero.xbinder.runtime.XBXmlNamespace;
+
+/**
+ * Schema namespace constants. namespaceContext holds one binding, "ns" to the
+ * IntegrationStartPageProvider URI, and NS_PREFIX is empty.
+ */
+public class _GetLessonEventsRequestSchema {
+    public static final String NS_URI = "http://draravan.se/School24/IntegrationStartPageProvider";
+    public static final String NS_PREFIX = "";
+    public static XBXmlNamespace[] namespaceContext = new XBXmlNamespace[] { new XBXmlNamespace("ns",
+        "http://draravan.se/School24/IntegrationStartPageProvider") };
+    public static com.solnero.xbinder.runtime.XBDoubleFormat defaultDoubleFmt = new com.solnero.xbinder.runtime.XBDoubleFormat();
+}

@@ -1,0 +1,15 @@
+package se.draravan.skola24.communication.models.sp.generated;
+
+import com.solnero.xbinder.runtime.XBXmlNamespace;
+
+/**
+ * Namespace constants for this schema. namespaceContext holds one entry binding "ns" to the URI in
+ * NS_URI.
+ */
+public class _LogoutResponseSchema {
+    public static final String NS_URI = "http://draravan.se/School24/IntegrationStartPageProvider";
+    public static final String NS_PREFIX = "";
+    public static XBXmlNamespace[] namespaceContext = new XBXmlNamespace[] { new XBXmlNamespace("ns",
+        "http://draravan.se/School24/IntegrationStartPageProvider") };
+    public static com.solnero.xbinder.runtime.XBDoubleFormat defaultDoubleFmt = new com.solnero.xbinder.runtime.XBDoubleFormat();
+}

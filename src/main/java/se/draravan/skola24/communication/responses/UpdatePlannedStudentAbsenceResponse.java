@@ -1,0 +1,52 @@
+package se.draravan.skola24.communication.responses;
+
+import com.solnero.xbinder.runtime.XBException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import se.draravan.skola24.communication.Deserialization;
+import se.draravan.skola24.communication.ErrorCodeException;
+import se.draravan.skola24.communication.ResponseParseException;
+import se.draravan.skola24.communication.models.services.generated.UpdatePlannedStudentAbsenceResponse_CC;
+import se.draravan.skola24.communication.models.services.generated.UpdatePlannedStudentAbsenceResponse_ELEM;
+import se.draravan.skola24.communication.models.sp.mapping.ErrorMapper;
+
+/**
+ * Holds whether the service accepted the planned absence update.
+ */
+public class UpdatePlannedStudentAbsenceResponse implements CsbResponse {
+
+    private boolean mSuccess;
+
+    public UpdatePlannedStudentAbsenceResponse() {}
+
+    @Override
+    public void decodeServiceData(String serviceData) throws ResponseParseException, ErrorCodeException {
+        try {
+            UpdatePlannedStudentAbsenceResponse_CC responseMsg = new UpdatePlannedStudentAbsenceResponse_CC();
+            Deserialization.decode(serviceData, responseMsg);
+
+            UpdatePlannedStudentAbsenceResponse_ELEM response = responseMsg.getUpdatePlannedStudentAbsenceResponse();
+            // An error takes precedence over data and is thrown as the mapped exception.
+            if (response.isSetError()) {
+                throw new ErrorMapper().map(response.getError());
+            } else if (response.isSetData()){
+                // Only reached when data is set. With neither error nor data present, mSuccess
+                // stays at its default of false.
+                mSuccess = response.getData().getSuccess();
+            }
+
+        } catch (XmlPullParserException e) {
+            throw new ResponseParseException(e);
+        } catch (XBException e) {
+            throw new ResponseParseException(e);
+        }
+    }
+
+    /**
+     * Stays false until a decode sets it from returned data.
+     */
+    public boolean getSuccess(){
+        return mSuccess;
+    }
+}
