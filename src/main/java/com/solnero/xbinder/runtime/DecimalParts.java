@@ -15,9 +15,10 @@ class DecimalParts
 	public int pointLocation;
 	public double mantissa;
 	
-	/**
-	 * Private, so instances can only be created inside this class.
-	 */
+	DecimalParts() {
+		this(null);
+	}
+
 	private DecimalParts(XBDoubleFormat format) {
 		this.format = format;
 	}

@@ -164,6 +164,10 @@ public class XBXmlEncoder extends Writer {
     	return usePrefix;
     }
     
+    static String declarePrefixFor(XBXmlEncoder encoder, String namespaceURI, String preferredPrefix, boolean isElement) {
+    	return encoder.declarePrefix(namespaceURI, preferredPrefix, isElement);
+    }
+
     /**
      * Lets attributes resolve their prefixes against this encoder's scope.
      */

@@ -8,6 +8,7 @@ import se.draravan.skola24.communication.requests.CsbRequest;
 import se.draravan.skola24.communication.requests.SessionKeyRequest;
 import se.draravan.skola24.communication.responses.CsbResponse;
 import se.draravan.skola24.communication.responses.SessionKeyResponse;
+import se.draravan.skola24.models.SessionKey;
 import se.draravan.skola24.models.User;
 
 public class CsbClient {
@@ -81,7 +82,7 @@ public class CsbClient {
 	private void updateAuthenticationKey(User user) throws TransportException {
 		SessionKeyRequest s2 = new SessionKeyRequest(user, mAppVersion);
 		SessionKeyResponse sessionKeyResponse = (SessionKeyResponse) sendCsbRequest(s2);
-		String sessionKey = sessionKeyResponse.getSessionKey();
+		SessionKey sessionKey = sessionKeyResponse.getSessionKey();
 		user.setSessionKey(sessionKey);
 	}
 

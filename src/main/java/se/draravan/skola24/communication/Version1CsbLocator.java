@@ -1,5 +1,7 @@
 package se.draravan.skola24.communication;
 
+import se.draravan.skola24.DebugConfigFileReader;
+
 public class Version1CsbLocator implements CsbLocator {
 
     private String csbUrl;
@@ -23,6 +25,6 @@ public class Version1CsbLocator implements CsbLocator {
     }
 
     private String getUrlFromDebugConfig() {
-        return null;
+        return new DebugConfigFileReader().getCsbUrl();
     }
 }

@@ -17,7 +17,7 @@ public class ContactListMapper implements Mapper<List<Contact>, List<se.draravan
 		for ( Contact contact : from )
 		{
 			String name = contact.getName();
-			String email = contact.getEmail();
+			List<String> email = contact.getEmail();
 			to.add(new se.draravan.skola24.models.Contact(name, email));
 		}
 
