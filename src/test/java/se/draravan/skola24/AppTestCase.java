@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import csbserver.CsbServer;
 import se.draravan.skola24.ui.activities.Authentication;
 import se.draravan.skola24.ui.activities.Hosts;
+import se.draravan.skola24.ui.activities.Schedule;
 
 /**
  * Starts the CSB stand-in on 127.0.0.1 with the tests' data file, points the app at it through
@@ -43,7 +44,6 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = CsbServer.start(Paths.get("src/test/resources/csb-test-data.txt"));
         writeConfig(false);
     }
@@ -137,6 +137,15 @@ public abstract class AppTestCase {
             }
         }
         returnResult(login, hosts);
+    }
+
+    /** The schedule that a login screen opens once the login has gone through. */
+    protected static Schedule openSchedule(Authentication login) {
+        waitFor("the schedule", () -> {
+            ShadowActivity.IntentForResult started = shadowOf(login).peekNextStartedActivityForResult();
+            return started != null && started.intent.getComponent().getClassName().equals(Schedule.class.getName());
+        });
+        return next(login, Schedule.class);
     }
 
     /** Fills in and sends the login form, as a user does from the app's start. */

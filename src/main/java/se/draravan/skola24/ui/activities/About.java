@@ -1,5 +1,6 @@
 package se.draravan.skola24.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.Menu;
@@ -13,6 +14,9 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Locale;
 
 import se.draravan.skola24.DebugConfigFileReader;
@@ -62,6 +66,10 @@ public class About extends S24BaseActivity implements View.OnClickListener {
         mDrawerMenu.setActive(5);
 
         initPrivacyPolicyLink();
+        config = new DebugConfigFileReader();
+        if (config.getDebugMode()) {
+            setDebugInfoText();
+        }
     }
 
     private String getVersionText() {
@@ -126,7 +134,18 @@ public class About extends S24BaseActivity implements View.OnClickListener {
     }
 
     private void sendLog() {
-
+        String log;
+        try {
+            log = new String(Files.readAllBytes(config.getLogFile().toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            log = "";
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[] {config.getEmail()});
+        intent.putExtra(Intent.EXTRA_SUBJECT, DebugConfigFileReader.LOG_FILE_NAME);
+        intent.putExtra(Intent.EXTRA_TEXT, log);
+        startActivity(Intent.createChooser(intent, DebugConfigFileReader.LOG_FILE_NAME));
     }
 
     private void initPrivacyPolicyLink() {

@@ -113,7 +113,7 @@ public class Articles extends S24BaseActivity implements Listener {
 	}
 	
 	private boolean loadArticlesFromCache() {
-		Object cache = getLastNonConfigurationInstance();
+		Object cache = getLastCustomNonConfigurationInstance();
 		// Anything that is not an ArticleList counts as no cache.
 		if(cache == null || !(cache instanceof ArticleList)){
 			return false;

@@ -168,7 +168,7 @@ public class Authentication extends S24BaseActivity implements Listener {
 
         // Restores a host kept across a configuration change by
         // onRetainCustomNonConfigurationInstance. Any other retained object is ignored.
-        Object data = getLastNonConfigurationInstance();
+        Object data = getLastCustomNonConfigurationInstance();
         if (data != null && data instanceof Host) {
         	setSelectedHost((Host)data);
         }

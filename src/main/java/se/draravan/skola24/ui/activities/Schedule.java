@@ -159,7 +159,7 @@ public class Schedule extends S24BaseActivity implements
 	}
 
 	private boolean loadLessonEventsFromCache() {
-		Object o = getLastNonConfigurationInstance();
+		Object o = getLastCustomNonConfigurationInstance();
 		
 		if (o != null) {
 			if (o instanceof List<?>) {
