@@ -79,7 +79,7 @@ public class CsbServer {
         String answer(String request) throws Exception;
     }
 
-    final CsbData data;
+    public final CsbData data;
     /** The school services; tests reach them to change data as another user would. */
     public final SchoolServices school;
     private final HttpServer http;
