@@ -51,7 +51,7 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
-        for (String login : new String[] {"lars", "gun", "sara"}) {
+        for (String login : new String[] {"lars", "gun", "tina", "sara"}) {
             Credentials.getClient(RuntimeEnvironment.getApplication()).delete(new Credential.Builder(login).build());
         }
     }
@@ -150,6 +150,19 @@ public abstract class AppTestCase {
             return started != null && started.intent.getComponent().getClassName().equals(Schedule.class.getName());
         });
         return next(login, Schedule.class);
+    }
+
+    /** Opens the drawer with its menu button and picks the entry with that menu id. */
+    protected static void pickFromDrawer(Activity activity, long menuId) {
+        activity.findViewById(R.id.btnMenu).performClick();
+        android.widget.ListView menu = activity.findViewById(R.id.menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (menu.getItemIdAtPosition(i) == menuId) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, menuId);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer entry " + menuId);
     }
 
     /** Fills in and sends the login form, as a user does from the app's start. */

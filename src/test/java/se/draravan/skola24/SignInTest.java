@@ -104,13 +104,7 @@ public class SignInTest extends AppTestCase {
     public void signOutEndsTheSessionAndShowsTheLoginForm() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
         waitFor("the user's name", () -> text(schedule, R.id.txtName).equals("Lars Lärare"));
-        schedule.findViewById(R.id.btnMenu).performClick();
-        ListView menu = schedule.findViewById(R.id.menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (menu.getItemIdAtPosition(i) == 4) {
-                menu.performItemClick(null, i, 4);
-            }
-        }
+        pickFromDrawer(schedule, 4);
         waitFor("the login screen", () -> shadowOf(schedule).peekNextStartedActivity() != null);
         Intent intent = shadowOf(schedule).getNextStartedActivity();
         assertEquals(Authentication.class.getName(), intent.getComponent().getClassName());
