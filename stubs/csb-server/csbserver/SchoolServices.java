@@ -489,7 +489,9 @@ public class SchoolServices {
         try {
             CsbData.Record user = user(auth);
             GetPlannedStudentAbsenceResponse_ELEM_Data result = new GetPlannedStudentAbsenceResponse_ELEM_Data();
-            for (CsbData.Record planned : data.all("plannedabsence")) {
+            List<CsbData.Record> absences = data.all("plannedabsence");
+            absences.sort((a, b) -> plannedFrom(a).compareTo(plannedFrom(b)));
+            for (CsbData.Record planned : absences) {
                 if (!mayReportFor(user, planned.get("person")) || plannedTo(planned).isBefore(LocalDateTime.now())) {
                     continue;
                 }

@@ -39,7 +39,7 @@ public class PlannedStudentAbsenceActivity extends S24BaseActivity implements Li
         super.onCreate(savedInstanceState);
         this.mView = new PlannedStudentAbsenceView(this, this, this);
         this.setContentView(this.mView);
-        this.setTitle(R.string.articles);
+        this.setTitle(R.string.planned_student_absence);
         this.mApplication = this.getTiburtiusApplication();
         this.mUser = this.mApplication.getUser_2();
         this.mCsbClient = this.mApplication.getCsbClient();
