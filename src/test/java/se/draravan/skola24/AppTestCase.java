@@ -155,6 +155,11 @@ public abstract class AppTestCase {
     /** Opens the drawer with its menu button and picks the entry with that menu id. */
     protected static void pickFromDrawer(Activity activity, long menuId) {
         activity.findViewById(R.id.btnMenu).performClick();
+        tapDrawerEntry(activity, menuId);
+    }
+
+    /** Taps the row of the drawer entry with that menu id. */
+    protected static void tapDrawerEntry(Activity activity, long menuId) {
         android.widget.ListView menu = activity.findViewById(R.id.menu);
         for (int i = 0; i < menu.getCount(); i++) {
             if (menu.getItemIdAtPosition(i) == menuId) {
