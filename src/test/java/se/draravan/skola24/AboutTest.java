@@ -46,6 +46,7 @@ public class AboutTest extends AppTestCase {
     @Test
     public void inDebugModeItShowsTheServerDeletesTheConfigAndSendsTheLog() throws Exception {
         writeConfig(true);
+        assertEquals("Debug. csb: " + server.getUrl(), text(launch().get(), R.id.authentication_debugInfo));
         About about = about();
         assertEquals("Debug. csb: " + server.getUrl(), text(about, R.id.about_debugInformation));
 

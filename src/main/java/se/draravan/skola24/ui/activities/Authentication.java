@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import se.draravan.skola24.DebugConfigFileReader;
 import se.draravan.skola24.IS24Application;
 import se.draravan.skola24.Listener;
 import se.draravan.skola24.R;
@@ -165,6 +166,9 @@ public class Authentication extends S24BaseActivity implements Listener {
         setContentView((View)view);
         setTitle(R.string.login);
         mCsbClient = getTiburtiusApplication().getCsbClient();
+        if (new DebugConfigFileReader().getDebugMode()) {
+        	view.setDebugInfo("Debug. csb: " + mCsbClient.getCsbUrl());
+        }
 
         // Restores a host kept across a configuration change by
         // onRetainCustomNonConfigurationInstance. Any other retained object is ignored.
