@@ -124,7 +124,8 @@ public class PlannedAbsenceTest extends AppTestCase {
         waitFor("the absence to be sent", add::isFinishing);
         returnResult(planned, add);
 
-        waitFor("the new absence in the list", () -> rows(planned).contains("Kim Kid, " + day(2, "EEE d MMM", 0, 0)));
+        String added = "Kim Kid, " + day(2, "EEE d MMM", 0, 0);
+        waitFor("the new absence in the list", () -> rows(planned).size() == 3 && rows(planned).get(1).endsWith(added));
         assertEquals(3, server.data.all("plannedabsence").size());
     }
 

@@ -126,12 +126,10 @@ public class ReportAbsenceTest extends AppTestCase {
         markWithReason(report, 1, 2, 15);
         server.school.touchLessonElsewhere(1000);
         report.findViewById(R.id.btnReport).performClick();
-        waitFor("a second report to go through", () -> {
-            if (absence("302") == null && !report.isFinishing()) {
-                report.findViewById(R.id.btnReport).performClick();
-            }
-            return absence("302") != null;
-        });
+        waitFor("the fetch after the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(absence("302"));
+        report.findViewById(R.id.btnReport).performClick();
+        waitFor("the second report to go through", report::isFinishing);
         assertEquals("2", absence("302").get("reason"));
         assertEquals("15", absence("302").get("minutes"));
     }
