@@ -176,6 +176,11 @@ public class CsbServer {
             response.setData(service.answer(request));
             content.setServiceResponse(response);
         }
+        return wrap(content);
+    }
+
+    /** The bus message with this content, inside the InvokeService reply. */
+    public static String wrap(BusMessageContent content) throws Exception {
         BusMessage message = new BusMessage();
         message.setContent(content);
         BusMessage_CC messageDocument = new BusMessage_CC();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.solnero.javax.xml.datatype.DatatypeFactory;
+import csbserver.CsbServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.UUID;
 
-import se.draravan.skola24.communication.models.csb.generated.BusMessage;
 import se.draravan.skola24.communication.models.csb.generated.BusMessageContent;
-import se.draravan.skola24.communication.models.csb.generated.BusMessage_CC;
-import se.draravan.skola24.communication.models.csb.generated.InvokeServiceResponse;
-import se.draravan.skola24.communication.models.csb.generated.InvokeServiceResponse_CC;
 import se.draravan.skola24.communication.models.csb.generated.InvokeService_CC;
 import se.draravan.skola24.communication.models.csb.generated.ServiceInvocationSpecification;
 import se.draravan.skola24.communication.models.csb.generated.ServiceInvocationSpecification_CC;
@@ -87,19 +84,7 @@ public class CommunicationTest {
         response.setData(providerData);
         BusMessageContent content = new BusMessageContent();
         content.setServiceResponse(response);
-        return wrap(content);
-    }
-
-    private static String wrap(BusMessageContent content) throws Exception {
-        BusMessage message = new BusMessage();
-        message.setContent(content);
-        BusMessage_CC messageDocument = new BusMessage_CC();
-        messageDocument.setBusMessage(message);
-        InvokeServiceResponse result = new InvokeServiceResponse();
-        result.setInvokeServiceResult(Serialization.serialize(messageDocument));
-        InvokeServiceResponse_CC document = new InvokeServiceResponse_CC();
-        document.setInvokeServiceResponse(result);
-        return Serialization.serialize(document);
+        return CsbServer.wrap(content);
     }
 
     @Test
@@ -150,7 +135,7 @@ public class CommunicationTest {
         BusMessageContent content = new BusMessageContent();
         content.setError(error);
         try {
-            new BusMessageReader().getData(wrap(content));
+            new BusMessageReader().getData(CsbServer.wrap(content));
             fail("no CsbException");
         } catch (CsbException e) {
             assertEquals(503, e.getErrorCode());
