@@ -103,6 +103,12 @@ public class PlannedAbsenceTest extends AppTestCase {
         assertEquals(day(14, "EEE dd MMM, HH:mm", 12, 0), text(details, R.id.txtDateTo));
         assertEquals("Tandläkare", text(details, R.id.txtReason));
         assertEquals("Gun Guardian", text(details, R.id.txtReporter));
+
+        server.stop();
+        ScheduleTest.pull(planned.findViewById(R.id.plannedstudentabsencelistview));
+        waitFor("the load error", () -> planned.findViewById(R.id.errormsg_text).isShown());
+        assertEquals(planned.getString(R.string.error_provider_general_exception), text(planned, R.id.errormsg_text));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -124,14 +124,22 @@ public class ReportAbsenceTest extends AppTestCase {
         Schedule schedule = schedule();
         ReportAbsenceActivity report = openReport(schedule);
         markWithReason(report, 1, 2, 15);
+        CsbData.Record elsewhere = server.data.add("absence");
+        elsewhere.set("lesson", "1000");
+        elsewhere.set("student", "301");
+        elsewhere.set("absent", "true");
+        elsewhere.set("minutes", "20");
+        elsewhere.set("reason", "1");
         server.school.touchLessonElsewhere(1000);
         report.findViewById(R.id.btnReport).performClick();
-        waitFor("the fetch after the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the other teacher's report after the refusal", () -> students(report).get(0).equals("Alva Ek: Sjuk (20 min)"));
         assertNull(absence("302"));
+        markWithReason(report, 2, 1, 10);
         report.findViewById(R.id.btnReport).performClick();
         waitFor("the second report to go through", report::isFinishing);
         assertEquals("2", absence("302").get("reason"));
         assertEquals("15", absence("302").get("minutes"));
+        assertEquals("10", absence("303").get("minutes"));
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ScheduleTest extends AppTestCase {
         waitFor("the first child", () -> text(schedule, R.id.txtName).equals("Kim Kid"));
         waitForLessons(schedule, TODAY, "09:00-10:00 Bild 5B Ateljén Pia Porträtt");
         View switchButton = schedule.findViewById(R.id.schedule_btn_switchschedule);
-        assertTrue(switchButton.isShown());
+        assertTrue(switchButton.isShown() && switchButton.getWidth() > 0 && switchButton.getHeight() > 0);
 
         switchButton.performClick();
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -156,10 +156,13 @@ public class ScheduleTest extends AppTestCase {
 
     @Test
     public void aTeacherChangesALessonsStartAndLength() {
+        // A lesson that may not be deleted: its slider starts at 5 minutes, the typed length stays.
+        server.data.find("lesson", "pk", "1000").set("delete", "false");
         Schedule schedule = teacherSchedule();
         SingleLessonEvent lesson = openLesson(schedule, 0);
         clickRow(lesson, 1);
         ChangeLessonActivity change = next(lesson, ChangeLessonActivity.class);
+        assertTrue(!change.findViewById(R.id.btnDelete).isShown());
 
         change.findViewById(R.id.btnStart).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();

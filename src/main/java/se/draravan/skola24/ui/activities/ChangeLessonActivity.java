@@ -237,7 +237,6 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 				@Override
 				public void onClick(View v) {
 					int length = Integer.parseInt(txtTime.getText().toString());
-					length += mLesson.isAllowDelete() ? 0 : 5; //return back the length to absolute value (and not slider relative)
 
 					if( length == 0 ) {
 						deleteLesson(); //lessons with length==0 are deleted
@@ -278,8 +277,7 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 				}
 			});
 			
-			// Matches the 5-minute offset used by getMaxLength and the save button for lessons
-			// that cannot be deleted.
+			// Matches the 5-minute offset used by getMaxLength for lessons that cannot be deleted.
 			int pre_decr = 0;
 			if( !mLesson.isAllowDelete() ) {
 				findViewById(R.id.btnDelete).setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -106,6 +107,9 @@ public class PlannedStudentAbsenceView extends LinearLayout implements View.OnCl
 	
 	@Override
 	public void setErrorMessage(String message) {
+		showProgressBar(false);
+		findViewById(R.id.errormsg_container).setVisibility(View.VISIBLE);
+		((TextView) findViewById(R.id.errormsg_text)).setText(message);
 	}
 	
 	

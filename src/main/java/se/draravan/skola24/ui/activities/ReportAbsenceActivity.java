@@ -933,6 +933,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 									dlg.dismiss();
 
 									mAbsenceResponse = (GetAbsenceResponse) response;
+									mFetchStamp = mAbsenceResponse.getFetchStamp();
 
 									//Save a backup copy of the list created by the server (By value)
 									mBaseState.clear();
@@ -941,7 +942,11 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 										mBaseState.add(new StudentAbsence(studentAbsence));
 									}
 
+									mAdapter.setResponse(mAbsenceResponse);
 									loadPartial();
+									mAdapter.notifyDataSetChanged();
+									((ListView)mList.getRefreshableView()).invalidateViews();
+									updateAbsenceCount();
 								}
 
 								public void onResponse(Exception e) {
