@@ -19,6 +19,9 @@ public class PullToRefreshExpandableListView extends PullToRefreshBase<Expandabl
 
 	@Override
 	protected ExpandableListView createRefreshableView(Context context, AttributeSet attrs) {
-		return new ExpandableListView(context);
+		ExpandableListView list = new ExpandableListView(context);
+		// The rows draw their own expand arrow.
+		list.setGroupIndicator(null);
+		return list;
 	}
 }

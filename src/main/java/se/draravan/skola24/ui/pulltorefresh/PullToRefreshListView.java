@@ -3,6 +3,7 @@ package se.draravan.skola24.ui.pulltorefresh;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -26,7 +27,11 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
 	@Override
 	protected void addIndicator(View indicator) {
-		getRefreshableView().addHeaderView(indicator, null, false);
+		// A GONE header still takes its height in a ListView, so the indicator sits in a frame
+		// that wraps to nothing while it is hidden.
+		FrameLayout frame = new FrameLayout(getContext());
+		frame.addView(indicator, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		getRefreshableView().addHeaderView(frame, null, false);
 	}
 
 	public void setAdapter(ListAdapter adapter) {

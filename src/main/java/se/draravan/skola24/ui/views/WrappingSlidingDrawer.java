@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.SlidingDrawer;
 
 /**
- * A SlidingDrawer that may be wrap_content: it measures to its handle plus its content instead
- * of filling its parent.
+ * A SlidingDrawer that may be wrap_content: it measures to its handle, plus its content while
+ * that shows, instead of filling its parent. SlidingDrawer hides the content while it is closed
+ * or moving, and each change of that relayouts the drawer.
  */
 public class WrappingSlidingDrawer extends SlidingDrawer {
 	private final boolean mVertical;
@@ -33,12 +34,12 @@ public class WrappingSlidingDrawer extends SlidingDrawer {
 		if (mVertical) {
 			int available = Math.max(0, heightSize - handle.getMeasuredHeight());
 			content.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(available, MeasureSpec.AT_MOST));
-			heightSize = handle.getMeasuredHeight() + content.getMeasuredHeight();
+			heightSize = handle.getMeasuredHeight() + (content.getVisibility() != GONE ? content.getMeasuredHeight() : 0);
 			widthSize = Math.max(content.getMeasuredWidth(), handle.getMeasuredWidth());
 		} else {
 			int available = Math.max(0, widthSize - handle.getMeasuredWidth());
 			content.measure(MeasureSpec.makeMeasureSpec(available, MeasureSpec.AT_MOST), heightMeasureSpec);
-			widthSize = handle.getMeasuredWidth() + content.getMeasuredWidth();
+			widthSize = handle.getMeasuredWidth() + (content.getVisibility() != GONE ? content.getMeasuredWidth() : 0);
 			heightSize = Math.max(content.getMeasuredHeight(), handle.getMeasuredHeight());
 		}
 		setMeasuredDimension(widthSize, heightSize);
