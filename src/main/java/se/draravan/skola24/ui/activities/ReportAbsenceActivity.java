@@ -469,6 +469,36 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
         update();
     }
 
+	/**
+	 * Shows a fetched absence list, keeps its fetch stamp and a copy of it as the base state, and
+	 * applies the partial file on top.
+	 */
+	private void showResponse(GetAbsenceResponse response) {
+		mAbsenceResponse = response;
+
+		mFetchStamp = mAbsenceResponse.getFetchStamp();
+
+		//Save a backup copy of the list created by the server (By value)
+		mBaseState.clear();
+
+		// Each base entry is a separate copy, so edits and partial data applied to the
+		// response do not change the base state used for comparison.
+		for (StudentAbsence studentAbsence : mAbsenceResponse.getStudentAbsence()) {
+			mBaseState.add(new StudentAbsence(studentAbsence));
+		}
+
+		mAdapter.setResponse(mAbsenceResponse);
+		// Must run after setResponse and after the base state is rebuilt, since it
+		// compares saved records against both.
+		loadPartial();
+
+		mAdapter.notifyDataSetChanged();
+
+        ((ListView)mList.getRefreshableView()).invalidateViews();
+
+		updateAbsenceCount();
+	}
+
 	public void update() {
 		mCsbClient = getTiburtiusApplication().getCsbClient();
 
@@ -480,29 +510,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 			public void onResponse(CsbResponse response) {
 				dlg.dismiss();
 
-				mAbsenceResponse = (GetAbsenceResponse) response;
-
-				mFetchStamp = mAbsenceResponse.getFetchStamp();
-
-				//Save a backup copy of the list created by the server (By value)
-				mBaseState.clear();
-
-				// Each base entry is a separate copy, so edits and partial data applied to the
-				// response do not change the base state used for comparison.
-				for (StudentAbsence studentAbsence : mAbsenceResponse.getStudentAbsence()) {
-					mBaseState.add(new StudentAbsence(studentAbsence));
-				}
-
-				mAdapter.setResponse(mAbsenceResponse);
-				// Must run after setResponse and after the base state is rebuilt, since it
-				// compares saved records against both.
-				loadPartial();
-
-				mAdapter.notifyDataSetChanged();
-
-		        ((ListView)mList.getRefreshableView()).invalidateViews();
-
-				updateAbsenceCount();
+				showResponse((GetAbsenceResponse) response);
 
 				mList.onRefreshComplete();
 
@@ -932,21 +940,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 								public void onResponse(CsbResponse response) {
 									dlg.dismiss();
 
-									mAbsenceResponse = (GetAbsenceResponse) response;
-									mFetchStamp = mAbsenceResponse.getFetchStamp();
-
-									//Save a backup copy of the list created by the server (By value)
-									mBaseState.clear();
-
-									for (StudentAbsence studentAbsence : mAbsenceResponse.getStudentAbsence()) {
-										mBaseState.add(new StudentAbsence(studentAbsence));
-									}
-
-									mAdapter.setResponse(mAbsenceResponse);
-									loadPartial();
-									mAdapter.notifyDataSetChanged();
-									((ListView)mList.getRefreshableView()).invalidateViews();
-									updateAbsenceCount();
+									showResponse((GetAbsenceResponse) response);
 								}
 
 								public void onResponse(Exception e) {
