@@ -23,7 +23,7 @@ public class DatatypeFactory {
         if (value.startsWith("---")) {
             format = "---%D%z";
         } else if (value.startsWith("--")) {
-            format = value.length() > 4 && value.charAt(4) == '-' ? "--%M-%D%z" : "--%M%z";
+            format = value.length() > 4 && value.charAt(4) == '-' && value.indexOf(':') != 7 ? "--%M-%D%z" : "--%M%z";
         } else if (value.indexOf('T') >= 0) {
             format = "%Y-%M-%DT%h:%m:%s%z";
         } else if (value.length() > 2 && value.charAt(2) == ':') {
