@@ -128,7 +128,7 @@ final class LexicalDateTimeParser {
         while (true) {
             char ch = peekChar();
             if (!CalendarFieldSetter.isDigit(ch)) break;
-            if (valuePos - start > maxDigits) break;
+            if (valuePos - start >= maxDigits) break;
             valuePos++;
             result = result * 10 + (ch - '0');
         }
