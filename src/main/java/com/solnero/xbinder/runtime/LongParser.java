@@ -18,11 +18,13 @@ final class LongParser {
       ch = s.charAt(0);
       if (ch == '-') {
         sign = 1;
+        if (len == 1) throw new XBNumberFormatException("at least one digit is required");
         ch = s.charAt(1);
         if (sentinelHit == 0)
           i = 1;
       }
       if ((sign == 0 || sentinelHit != 0) && ch == '+') {
+        if (len == 1) throw new XBNumberFormatException("at least one digit is required");
         ch = s.charAt(1);
         if (sentinelHit == 0)
           i = 1;
@@ -30,6 +32,8 @@ final class LongParser {
       // Digits build a positive magnitude and the sign is applied at the end. For example, "-42"
       // gives n = 42 and then returns -42.
       while (ch >= '0' && ch <= '9') {
+        if (n > Long.MAX_VALUE / 10)
+          throw new XBNumberFormatException("'" + s + "' does not fit in a long");
         n = n * 10 + (ch - '0');
         if (n < 0) {
           // overflow; only Long.MIN_VALUE as the last digit of a negative number fits
