@@ -38,6 +38,6 @@ public class XBAttributeQName extends XBAttributeBase {
     }
 
     public boolean requireEmptyDefaultNs() {
-        return (this.qname.getNamespaceURI() == "");
+        return (this.qname.getNamespaceURI().length() == 0);
     }
 }

@@ -547,7 +547,7 @@ public class XBXmlEncoder extends Writer {
          	// it.
          	XBAttributeQName attr = new XBAttributeQName("type", 
          			"http://www.w3.org/2001/XMLSchema-instance", "xsi", qName);
-         	noNamespace = noNamespace || (qName.getNamespaceURI() == "");
+         	noNamespace = noNamespace || (qName.getNamespaceURI().length() == 0);
          	
          	attributes.add(attr);
          }
