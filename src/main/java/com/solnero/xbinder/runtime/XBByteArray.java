@@ -27,6 +27,7 @@ public class XBByteArray {
     public void initialize(int size) {
         if (size > this.buffer.length) {
             ensureCapacity(size, 0);
+            this.count = size;
             return;
         }
 
