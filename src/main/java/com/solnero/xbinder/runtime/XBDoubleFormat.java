@@ -447,7 +447,7 @@ public class XBDoubleFormat {
 				parts.mantissa /= RADIX;
 				if (parts.exp!=0){
 					parts.exp++;
-				} else if ((expSymbol != '0') || (parts.pointLocation < parts.tmp_integerMaxDigits)){
+				} else if ((expSymbol == '0') || (parts.pointLocation < parts.tmp_integerMaxDigits)){
 					parts.pointLocation++;
 				} else{
 					parts.exp = 1;
