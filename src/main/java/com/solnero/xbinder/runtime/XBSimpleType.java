@@ -120,7 +120,7 @@ public class XBSimpleType {
 
         // When checkTotalDigits is set and the integer part alone is too long, rounding is
         // skipped. The throw below then reports the unrounded value.
-        if (scale > 0 && fractionDigits >= 0 && scale > fractionDigits && (!checkTotalDigits || fractionRoom >= 0)) {
+        if (scale > 0 && fractionDigits >= 0 && scale > fractionDigits && (!checkTotalDigits || totalDigits <= 0 || fractionRoom >= 0)) {
             decimal = decimal.setScale(fractionDigits, BigDecimal.ROUND_HALF_UP);
             // Rounding can carry into a new integer digit, so the counts are recomputed. Example:
             // 9.96 at one place becomes 10.0, with 2 integer digits.
