@@ -180,8 +180,8 @@ public class XBXmlEncoder extends Writer {
     private class NamespaceComparator  implements Comparator {
 
 		public int compare(Object object, Object object1) {
-			String namespace1 = ((XBXmlNamespace)object).getURI();
-			String namespace2 = ((XBXmlNamespace)object1).getURI();
+			String namespace1 = ((XBXmlNamespace)object).getPrefix();
+			String namespace2 = ((XBXmlNamespace)object1).getPrefix();
 			return namespace1.compareTo(namespace2);
 		}
 	
@@ -344,7 +344,7 @@ public class XBXmlEncoder extends Writer {
             	else if (namespaceContext.getExistingPrefix(namespaceURI) == null) {
             		String usePrefix = namespaceContext.pushUniquePrefix(namespaceURI, prefix);
 					currentFrame.addDeclaredPrefix(usePrefix);
-					pendingNamespaces.add(namespace);
+					pendingNamespaces.add(new XBXmlNamespace(usePrefix, namespaceURI));
             	}
         	}
         }
