@@ -39,7 +39,6 @@ public class XBXmlElementFragmentParserXpp implements
      */
     @Override
     public XBQName parse(String fragment) {
-        final boolean xmlProcessingBug = XMLStreamHelper.toggled;
         try {
             char[] sourceChars = fragment.toCharArray();
             Reader reader = new FragmentReader(this, sourceChars);
@@ -77,12 +76,6 @@ public class XBXmlElementFragmentParserXpp implements
                 int event = p.next();
                 while (event == XmlPullParser.TEXT && p.isWhitespace()) {
                     event = p.next();
-
-                    if (xmlProcessingBug) {
-                        // toggle
-                        XBException.debugEnabled = !XBException.debugEnabled;
-                        break; // go to report error
-                    }
                 }
                 if (event != XmlPullParser.END_DOCUMENT) {
                     throw new XBException(
