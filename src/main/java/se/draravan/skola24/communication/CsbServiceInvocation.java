@@ -65,15 +65,18 @@ public class CsbServiceInvocation implements ServiceInvocation {
 		writer.close();
 
 		BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
+		try {
+			StringWriter result = new StringWriter();
+			char[] buff = new char[1024];
+			int len = -1;
+			while ((len = reader.read(buff)) != -1) {
+				result.write(buff, 0, len);
+			}
 
-		StringWriter result = new StringWriter();
-		char[] buff = new char[1024];
-		int len = -1;
-		while ((len = reader.read(buff)) != -1) {
-			result.write(buff, 0, len);
+			return result.toString();
+		} finally {
+			reader.close();
 		}
-
-		return result.toString();
 	}
 
 	private URLConnection createConnection(URL url) throws TransportException {
