@@ -14,13 +14,16 @@ import javax.net.ssl.SSLSocketFactory;
  * Wrapper class for SSLSocketFactories that solves the problem with single-thread for-loop in
  * SSLSocketImpl.bind().
  * <p/>
- * The solution works by setting cipher suite SSL_RSA_WITH_RC4_128_SHA first, making the
- * single-threaded loop in the beginning of SSLSocketImpl.bind() finish quicker.
+ * The supported cipher suites list SSL_RSA_WITH_RC4_128_SHA first; that suite is left out of
+ * the default cipher suites enabled on created sockets.
  *
  */
 public class CustomSSLSocketFactory extends SSLSocketFactory {
 
-	/** The cipher suite to set as first, to counter the SSLSocketImpl.bind() slow for-loop problem. */
+	/**
+	 * Listed first among the supported cipher suites, to counter the SSLSocketImpl.bind() slow
+	 * for-loop problem, and not enabled on created sockets.
+	 */
 	private static final String PREFERRED_CIPHER_SUITE = "SSL_RSA_WITH_RC4_128_SHA";
 
 	private final SSLSocketFactory delegate;
@@ -96,8 +99,7 @@ public class CustomSSLSocketFactory extends SSLSocketFactory {
 		String[] defaultCipherSuites = sslsf.getDefaultCipherSuites();
 
 		ArrayList<String> cipherSuites = new ArrayList<String>(Arrays.asList(defaultCipherSuites));
-		cipherSuites.remove(PREFERRED_CIPHER_SUITE); // Remove existing
-		cipherSuites.add(0, PREFERRED_CIPHER_SUITE); // Add first
+		cipherSuites.remove(PREFERRED_CIPHER_SUITE); // Not enabled
 
 		return cipherSuites.toArray(new String[cipherSuites.size()]);
 	}
