@@ -132,5 +132,5 @@ public class AnyType extends XBComplexType {
 		encodeContent(encoder, context);
 	}
 
-	public static final QName XSD_TYPE = new QName("http://www.w3.org/XML/1998/namespace", "anyType");
+	public static final QName XSD_TYPE = new QName("http://www.w3.org/2001/XMLSchema", "anyType");
 }
