@@ -23,6 +23,9 @@ public abstract class IsProviderResponseBase implements CsbResponse {
     @Override
     public void decodeServiceData(String serviceData) throws ResponseParseException, ErrorCodeException {
         IntegrationStartPageProviderResponse_1 providerResponse = parseServiceData(serviceData);
+        if (providerResponse == null) {
+            throw new ResponseParseException("Provider response element is missing");
+        }
 
         // A fault takes precedence, and the success branch is not examined when it is set.
         if (providerResponse.isSetFault()) {
