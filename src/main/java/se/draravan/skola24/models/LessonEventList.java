@@ -87,6 +87,7 @@ public class LessonEventList extends ArrayList<LessonEvent> implements
 	}
 
 	public void prepare() {
+		firstSelected = null;
 		deselectAll();
 		setActiveOrNextSelected();
 	}
