@@ -24,7 +24,7 @@ public class SessionKey implements Serializable
 		void onSessionKeyUpdated();
 	}
 	
-	private List<SessionKeyObserver> observers;
+	private transient List<SessionKeyObserver> observers;
 	
 	/**
 	 * Add SessionKeyObserver interface, then call onSessionKeyUpdated on notification
