@@ -39,6 +39,7 @@ public class PersonScheduleManager implements ScheduleStoreAdapter {
 
                 @Override
                 public void noPersonAvailable(Exception e) {
+                    mPersonManager.removeObserver(this);
                     callback.onException(e);
                 }
             });
