@@ -210,6 +210,7 @@ public class ScheduleManager implements ScheduleStore, DownloadManager.Observer<
     @Override
     public void onDownloadFailed(ScheduleDownloadInfo info) {
         sendCallback(info);
+        downloadNext(info.getPersonPk());
     }
 
     /**
