@@ -83,6 +83,7 @@ public class ArticlesView extends LinearLayout implements IArticlesView, View.On
 		mListView.getRefreshableView().setVisibility(VISIBLE);
 		mListView.setVisibility(View.VISIBLE);
 		mNoArticlesMsg.setVisibility(View.GONE);
+		findViewById(R.id.errormsg_container).setVisibility(View.GONE);
 		mListView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -104,6 +105,8 @@ public class ArticlesView extends LinearLayout implements IArticlesView, View.On
 	@Override
 	public void showNoArticles() {
 		showProgressBar(false);
+		mListView.onRefreshComplete();
+		findViewById(R.id.errormsg_container).setVisibility(View.GONE);
 
 		mNoArticlesMsg.setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.GONE);
@@ -121,6 +124,7 @@ public class ArticlesView extends LinearLayout implements IArticlesView, View.On
 	@Override
 	public void setErrorMessage(String message) {
 		showProgressBar(false);
+		mListView.onRefreshComplete();
 		// The container is looked up on each error, and the new retry listener replaces the
 		// earlier one, so one click sends one retry event.
 		ViewGroup container = (ViewGroup) findViewById(R.id.errormsg_container);
