@@ -144,8 +144,8 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 					}
 					@Override
 					public void onResponse(Exception exception) {
-						finish();
 						dlg.dismiss();
+						handleError(exception);
 					}
 				}
 		);
@@ -236,10 +236,16 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 			((Button)findViewById(R.id.btnSave)).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int length = Integer.parseInt(txtTime.getText().toString());
+					int length;
+					try {
+						length = Integer.parseInt(txtTime.getText().toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					if( length == 0 ) {
-						deleteLesson(); //lessons with length==0 are deleted
+						if( mLesson.isAllowDelete() )
+							deleteLesson(); //lessons with length==0 are deleted
 					}
 					else if(mLesson.isReported()) {
 						// Reported lessons need confirmation in a dialog before the change is
@@ -264,7 +270,12 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 					if(actionId == EditorInfo.IME_ACTION_DONE){
 						// The typed length is capped at the minutes left until midnight, and the
 						// slider follows in 5-minute steps. For example, 97 gives progress 19.
-						int new_time = Integer.parseInt(v.getText().toString());
+						int new_time;
+						try {
+							new_time = Integer.parseInt(v.getText().toString());
+						} catch (NumberFormatException e) {
+							return true;
+						}
 						int MAX_TIME = getTimeToMidnight(mStartDate);
 						new_time = Math.min(new_time, MAX_TIME);
 						sb.setProgress(new_time/5);
