@@ -199,6 +199,7 @@ public class Hosts extends Activity
 			public void onResponse(Exception ex)
 			{
 				setProgressbarVisible(false);
+				mListV.onRefreshComplete();
 				handleError(ex);
 			}
 		});
