@@ -120,7 +120,7 @@ public class PlannedStudentAbsenceAddActivity extends S24BaseActivity implements
 				tmp.setHours(mDateTimeTo.getHours());
 				tmp.setMinutes(mDateTimeTo.getMinutes());
 
-				if (tmp.getTime() > mDateTimeTo.getTime())
+				if (tmp.getTime() > date.getTime())
 					mDateTimeTo.setTime(tmp.getTime());
 				else
 					mDateTimeTo.setTime(date.getTime());
@@ -135,7 +135,7 @@ public class PlannedStudentAbsenceAddActivity extends S24BaseActivity implements
 				tmp.setHours(mDateTimeFrom.getHours());
 				tmp.setMinutes(mDateTimeFrom.getMinutes());
 
-				if (tmp.getTime() < mDateTimeFrom.getTime())
+				if (tmp.getTime() < date.getTime())
 					mDateTimeFrom.setTime(tmp.getTime());
 				else
 					mDateTimeFrom.setTime(date.getTime());
