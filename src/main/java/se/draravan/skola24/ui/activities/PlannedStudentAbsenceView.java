@@ -101,6 +101,7 @@ public class PlannedStudentAbsenceView extends LinearLayout implements View.OnCl
 		mListView.getRefreshableView().setAdapter(adapter);
 		mListView.getRefreshableView().setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.VISIBLE);
+		findViewById(R.id.errormsg_container).setVisibility(View.GONE);
 		mNoPlannedStudentAbsenceMsg.setVisibility(View.VISIBLE);
 		
 	}
@@ -108,6 +109,7 @@ public class PlannedStudentAbsenceView extends LinearLayout implements View.OnCl
 	@Override
 	public void setErrorMessage(String message) {
 		showProgressBar(false);
+		mListView.onRefreshComplete();
 		findViewById(R.id.errormsg_container).setVisibility(View.VISIBLE);
 		((TextView) findViewById(R.id.errormsg_text)).setText(message);
 	}
@@ -134,6 +136,7 @@ public class PlannedStudentAbsenceView extends LinearLayout implements View.OnCl
 		mListView.getRefreshableView().setAdapter(adapter);
 		mListView.getRefreshableView().setVisibility(View.VISIBLE);
 		mListView.setVisibility(View.VISIBLE);
+		findViewById(R.id.errormsg_container).setVisibility(View.GONE);
 		// An empty list keeps the list visible and shows the no-absence message as well.
 		if(list.size()>0){
 			mNoPlannedStudentAbsenceMsg.setVisibility(View.GONE);
