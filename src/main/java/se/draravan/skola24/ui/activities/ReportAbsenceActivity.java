@@ -212,8 +212,8 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 							if (mAdapter.isMultiSelection())
 								mAdapter.toggleMultiSelection();
 
-							mSeekTime.setEnabled(true);
-							mTxtTime.setEnabled(true);
+							mSeekTime.setEnabled(mSelectedReason.getSchoolEmployeeEnabled());
+							mTxtTime.setEnabled(mSelectedReason.getSchoolEmployeeEnabled());
 
 							((ImageButton) findViewById(R.id.toggle_multi_select)).setImageResource(R.drawable.navmultibutton);
 							findViewById(R.id.btnNoReason).setVisibility(View.GONE);
@@ -528,8 +528,19 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 			public void onResponse(Exception e) {
 				dlg.dismiss();
+				mList.onRefreshComplete();
+				DebugLog.exception(e);
+				showError();
 			}
 		});
+	}
+
+	private void showError()
+	{
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(R.string.error);
+		builder.setPositiveButton(R.string.ok, null);
+		builder.create().show();
 	}
 
 	public void savePartial()
@@ -631,6 +642,8 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 						savedData.add((StudentAbsence) o);
 				}
 			} catch (EOFException e) {
+				// End of file reached
+			} finally {
 				input.close();
 			}
 
@@ -638,6 +651,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 			//No saved file
 		} catch (Exception e) {
 			//Exception loading partial
+			DebugLog.exception(e);
 		}
 
 		return savedData;
@@ -860,6 +874,9 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 	}
 
 	private void reportAbsence() {
+		if (mAbsenceResponse == null)
+			return;
+
 		final ProgressAlertView dlg = new ProgressAlertView(this, R.string.saving);
 		dlg.show();
 
@@ -896,6 +913,8 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 					setResult(RESULT_CANCELED, intent);
 
 					finish();
+				} else {
+					showError();
 				}
 			}
 
@@ -909,6 +928,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 						// Shows the lesson-deleted message; confirming clears the partial file and
 						// returns the lesson under "deleted" with RESULT_OK.
 						case 253:
+							dlg.dismiss();
 							AlertDialog.Builder builder = new AlertDialog.Builder(ReportAbsenceActivity.this);
 							builder.setTitle(R.string.error);
 							builder.setMessage(R.string.lesson_deleted);
@@ -945,14 +965,21 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 								public void onResponse(Exception e) {
 									dlg.dismiss();
+									showError();
 								}
 							});
 
 							break;
 						default:
+							dlg.dismiss();
 							DebugLog.exception(e);
+							showError();
 							break;
 					}
+				} else {
+					dlg.dismiss();
+					DebugLog.exception(e);
+					showError();
 				}
 			}
 		});
@@ -972,6 +999,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 				selected.get(i).setMinutes(mLesson.getLength());
 			}
 
+			savePartial();
 			toggleMultiSelection();
 		} else if (v == mBtnReport) {
 			reportAbsence();
