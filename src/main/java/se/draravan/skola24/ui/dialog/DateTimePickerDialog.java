@@ -114,6 +114,7 @@ public class DateTimePickerDialog extends AlertDialog implements DialogInterface
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		// Converts the picker's full year back to the years-since-1900 value that Date uses.
+		mDate.setDate(1);
 		mDate.setYear(mDatePicker.getYear() - 1900);
 		mDate.setMonth(mDatePicker.getMonth());
 		mDate.setDate(mDatePicker.getDayOfMonth());
