@@ -45,7 +45,7 @@ public abstract class FilterableListAdapter<M, V extends View & BindableView<M>>
 
 		@Override
 		protected FilterResults performFiltering(CharSequence term) {
-			String trimmedLowerCase = term.toString().toLowerCase();
+			String trimmedLowerCase = term.toString().trim().toLowerCase();
 			List<M> filtered;
 			// An empty term brings back the full list.
 			if (Utils.isNullOrEmpty(trimmedLowerCase)) {
