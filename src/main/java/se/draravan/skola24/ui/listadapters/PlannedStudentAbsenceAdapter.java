@@ -91,7 +91,7 @@ public class PlannedStudentAbsenceAdapter extends BaseAdapter implements View.On
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        if (v == null) {
+        if (v == null || v.findViewById(R.id.txtName) == null) {
             LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = vi.inflate(R.layout.planned_student_absence_arrowbar, null, false);
             v.setOnClickListener(this);
