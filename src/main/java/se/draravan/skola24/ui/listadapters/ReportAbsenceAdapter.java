@@ -221,8 +221,8 @@ public class ReportAbsenceAdapter extends BaseAdapter implements View.OnClickLis
 			if(!item.isLocked()) {
 				if (mMultiSelection) {
 					setAbsent(parent, checkBox.isChecked(), item.isPlanned(), item.isLocked());
-					// Each multi-selected item has its minutes reset to 0.
-					item.setMinutes(0);
+					// An item ticked in multi-selection has its minutes reset to 0.
+					if (checkBox.isChecked()) item.setMinutes(0);
 				} else {
 					mAbsence.clear();
 					mAbsence.add(item);
