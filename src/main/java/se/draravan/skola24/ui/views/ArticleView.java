@@ -123,8 +123,8 @@ public class ArticleView extends LinearLayout implements BindableView<Article> {
 			schoolAndGroupTextView.setVisibility(View.GONE);
 		}
 
-		// The expiration date and its label are only made visible here. Nothing in bind hides them
-		// again.
+		// The expiration date and its label are made visible here when the article has one, and
+		// hidden otherwise.
 		if (mShowExpirationDate) {
 			Date expirationDate = item.getExpirationDate();
 			if (expirationDate != null) {
@@ -133,6 +133,9 @@ public class ArticleView extends LinearLayout implements BindableView<Article> {
 				expirationDateView.setVisibility(View.VISIBLE);
 
 				findViewById(VIEW_EXPIRATION_DATE_LABEL).setVisibility(View.VISIBLE);
+			} else {
+				findViewById(VIEW_EXPIRATION_DATE).setVisibility(View.GONE);
+				findViewById(VIEW_EXPIRATION_DATE_LABEL).setVisibility(View.GONE);
 			}
 		}
 	}
