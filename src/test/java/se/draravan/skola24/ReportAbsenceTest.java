@@ -1,6 +1,7 @@
 package se.draravan.skola24;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static se.draravan.skola24.ScheduleTest.lessonList;
 import static se.draravan.skola24.ScheduleTest.waitForLessons;
@@ -26,6 +27,7 @@ import java.util.List;
 import csbserver.CsbData;
 import se.draravan.skola24.ui.activities.ReportAbsenceActivity;
 import se.draravan.skola24.ui.activities.Schedule;
+import se.draravan.skola24.ui.dialog.ProgressAlertView;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 
 /** A teacher reports absence for a lesson, and the screen's answers to 251 and 253. */
@@ -79,6 +81,11 @@ public class ReportAbsenceTest extends AppTestCase {
         idle();
         ((SeekBar) dialog.findViewById(R.id.seekTime)).setProgress(minutes / 5);
         dialog.findViewById(R.id.btnOk).performClick();
+    }
+
+    /** True while a progress dialog still covers the screen. */
+    private static boolean busy() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressAlertView && d.isShowing());
     }
 
     private CsbData.Record absence(String student) {
@@ -143,6 +150,28 @@ public class ReportAbsenceTest extends AppTestCase {
     }
 
     @Test
+    public void marksWithNoReasonOutlastLeavingAndAFailedReportIsSaid() {
+        Schedule schedule = schedule();
+        ReportAbsenceActivity report = openReport(schedule);
+        report.findViewById(R.id.toggle_multi_select).performClick();
+        row(report, 1).performClick();
+        row(report, 2).performClick();
+        report.findViewById(R.id.btnNoReason).performClick();
+        report.onBackButtonPressed(null);
+        returnResult(schedule, report);
+
+        ReportAbsenceActivity again = openReport(schedule);
+        String noReason = again.getString(R.string.no_reason_given);
+        waitFor("the marks back", () -> students(again).equals(Arrays.asList("Alva Ek",
+                "Bo Berg (20100101-1111): " + noReason + " (60 min)", "Bo Berg (20100202-2222): " + noReason + " (60 min)")));
+        server.stop();
+        again.findViewById(R.id.btnReport).performClick();
+        waitFor("the failure to be said", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(busy());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
     public void aDeletedLessonIsSaidAndLeavesTheSchedule() throws Exception {
         Schedule schedule = schedule();
         ReportAbsenceActivity report = openReport(schedule);
@@ -152,6 +181,7 @@ public class ReportAbsenceTest extends AppTestCase {
         waitFor("the lesson-deleted message", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(report.getString(R.string.lesson_deleted), org.robolectric.Shadows.shadowOf(alert).getMessage().toString());
+        assertFalse(busy());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         returnResult(schedule, report);

@@ -1,6 +1,7 @@
 package se.draravan.skola24;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ import java.util.List;
 import se.draravan.skola24.ui.activities.ChangeLessonActivity;
 import se.draravan.skola24.ui.activities.Schedule;
 import se.draravan.skola24.ui.activities.SingleLessonEvent;
+import se.draravan.skola24.ui.dialog.DeleteLessonAlertView;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshExpandableListView;
 import se.draravan.skola24.ui.views.ScheduleView;
 
@@ -168,7 +171,20 @@ public class ScheduleTest extends AppTestCase {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // An empty length is not saved, and 0 does not offer to delete a lesson that may not be.
+        setText(change, R.id.txtDuration, "");
+        change.findViewById(R.id.btnSave).performClick();
+        setText(change, R.id.txtDuration, "0");
+        change.findViewById(R.id.btnSave).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DeleteLessonAlertView);
+        // A refused change is said and the screen stays, so it can be saved again.
+        server.data.find("lesson", "pk", "1000").set("editLength", "false");
         setText(change, R.id.txtDuration, "45");
+        change.findViewById(R.id.btnSave).performClick();
+        waitFor("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != picker);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Lektionen får inte ändras"));
+        assertFalse(change.isFinishing());
+        server.data.find("lesson", "pk", "1000").set("editLength", "true");
         change.findViewById(R.id.btnSave).performClick();
         waitFor("the change to be saved", change::isFinishing);
         returnResult(lesson, change);
