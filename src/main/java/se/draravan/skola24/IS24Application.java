@@ -10,10 +10,10 @@ public interface IS24Application {
 	CsbClient getCsbClient();
 
 	/**
-	 * The logged-in user, or the one kept from an earlier start; null before any login. Named so
-	 * because Context.getUser() already means the Android user.
+	 * The logged-in user, or the one kept from an earlier start; null before any login. Not
+	 * getUser, because Context.getUser() already means the Android user.
 	 */
-	User getUser_2();
+	User getLoggedInUser();
 
 	void setUser(User user);
 

@@ -41,7 +41,7 @@ public class S24Application extends Application implements IS24Application, Sess
 	}
 
 	@Override
-	public User getUser_2() {
+	public User getLoggedInUser() {
 		return mUser;
 	}
 

@@ -24,7 +24,7 @@ public class AboutTest extends AppTestCase {
 
     private About about() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
-        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getUser_2().hasDetailedInfo());
+        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
         pickFromDrawer(schedule, 5);
         return next(schedule, About.class);
     }

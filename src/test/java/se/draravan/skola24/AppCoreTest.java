@@ -53,9 +53,9 @@ public class AppCoreTest extends AppTestCase {
 
         S24Application restarted = restart(app);
         assertTrue(restarted.hasUser());
-        assertEquals("lars", restarted.getUser_2().getUserName());
-        assertEquals("Norra skolan", restarted.getUser_2().getDomainName());
-        assertEquals(key, restarted.getUser_2().getSessionKey().getId());
+        assertEquals("lars", restarted.getLoggedInUser().getUserName());
+        assertEquals("Norra skolan", restarted.getLoggedInUser().getDomainName());
+        assertEquals(key, restarted.getLoggedInUser().getSessionKey().getId());
 
         S24Preferences.clearStoredUser(app);
         assertFalse(restart(app).hasUser());

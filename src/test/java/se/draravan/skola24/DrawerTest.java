@@ -42,7 +42,7 @@ public class DrawerTest extends AppTestCase {
     @Test
     public void eachDrawerScreensMenuOpensTheOtherScreensAndOnlyClosesOnItsOwn() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "gun", "gunpass"));
-        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getUser_2().hasDetailedInfo());
+        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
         for (int own : new int[] {0, 2, 3, 5}) {
             Activity screen = own == 0 ? schedule
                     : Robolectric.buildActivity(SCREENS[own].asSubclass(Activity.class)).setup().get();

@@ -30,7 +30,7 @@ public class NewsTest extends AppTestCase {
 
     private Articles news(String login, String password, String school) {
         Schedule schedule = openSchedule(logIn(school, login, password));
-        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getUser_2().hasDetailedInfo());
+        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
         pickFromDrawer(schedule, 2);
         return next(schedule, Articles.class);
     }

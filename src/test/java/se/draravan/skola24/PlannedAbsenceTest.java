@@ -36,7 +36,7 @@ public class PlannedAbsenceTest extends AppTestCase {
 
     private Schedule schedule(String login, String password) {
         Schedule schedule = openSchedule(logIn("Norra skolan", login, password));
-        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getUser_2().hasDetailedInfo());
+        waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
         return schedule;
     }
 

@@ -82,7 +82,7 @@ public class SignInTest extends AppTestCase {
     public void logInOpensTheScheduleOfTheUser() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
         waitFor("the user's name", () -> text(schedule, R.id.txtName).equals("Lars Lärare"));
-        assertTrue(((S24Application) schedule.getApplication()).getUser_2().isTeacher());
+        assertTrue(((S24Application) schedule.getApplication()).getLoggedInUser().isTeacher());
         assertTrue(Credentials.getClient(schedule).request(new CredentialRequest.Builder().setPasswordLoginSupported(true).build())
                 .isSuccessful());
         assertEquals(1, server.sessionCount());
@@ -120,7 +120,7 @@ public class SignInTest extends AppTestCase {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
         waitFor("the user's name", () -> text(schedule, R.id.txtName).equals("Lars Lärare"));
         S24Application app = (S24Application) schedule.getApplication();
-        User user = app.getUser_2();
+        User user = app.getLoggedInUser();
         CsbClient client = app.getCsbClient();
 
         UUID before = user.getSessionKey().getId();

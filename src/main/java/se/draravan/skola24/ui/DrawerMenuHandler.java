@@ -34,7 +34,7 @@ public class DrawerMenuHandler implements DrawerLayout.DrawerListener, AdapterVi
 		mContext = mDrawer.getContext();
 		mMainView = mainView;
 		mMenuView = (ListView) mDrawer.findViewById(R.id.menu);
-		mMenuListAdapter = new MenuListAdapter(mContext, mApplication.getUser_2());
+		mMenuListAdapter = new MenuListAdapter(mContext, mApplication.getLoggedInUser());
 		mMenuView.setAdapter(mMenuListAdapter);
 		mMenuView.setOnItemClickListener(this);
 		mListener = listener;

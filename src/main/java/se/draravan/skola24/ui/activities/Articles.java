@@ -39,7 +39,7 @@ public class Articles extends S24BaseActivity implements Listener {
 		setTitle(R.string.articles);
 
 		mApplication = getTiburtiusApplication();
-		mUser = mApplication.getUser_2();
+		mUser = mApplication.getLoggedInUser();
 		mCsbClient = mApplication.getCsbClient();
 		
 		// A retained list is shown directly, with no request and no progress dialog.

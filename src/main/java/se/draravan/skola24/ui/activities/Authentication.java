@@ -74,7 +74,7 @@ public class Authentication extends S24BaseActivity implements Listener {
 		String errMsg = getIntent().getStringExtra("extraerrormsg");
 		if (errMsg != null) {
 			// login failed with the stored credentials, so they are removed
-			User user = mApplication.getUser_2();
+			User user = mApplication.getLoggedInUser();
 			if (user != null) {
 		        mCredentialsClient.delete(user.getCredential());
 			}
@@ -142,7 +142,7 @@ public class Authentication extends S24BaseActivity implements Listener {
 	 * Only the picker path passes true. The automatic path keeps the existing session key.
 	 */
 	private void handleCredentials(Credential credential, boolean trySaveCredential) {
-		User user = mApplication.getUser_2();
+		User user = mApplication.getLoggedInUser();
 		user.setCredential(credential);
     	user.setUserName(credential.getId());
     	user.setPassword(credential.getPassword());

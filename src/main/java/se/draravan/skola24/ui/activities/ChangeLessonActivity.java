@@ -158,7 +158,7 @@ public class ChangeLessonActivity extends S24BaseActivity implements TimePickerD
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mUser = getTiburtiusApplication().getUser_2();
+		mUser = getTiburtiusApplication().getLoggedInUser();
 
 		Intent intent = getIntent();
 		if(intent.hasExtra("lesson")) {

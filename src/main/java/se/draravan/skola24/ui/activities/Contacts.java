@@ -51,7 +51,7 @@ public class Contacts extends S24BaseActivity
 		super.onCreate(savedInstanceState);
 
 		mApplication = getTiburtiusApplication();
-		mUser = mApplication.getUser_2();
+		mUser = mApplication.getLoggedInUser();
 		mCsbClient = mApplication.getCsbClient();
 
 		Intent i = getIntent();

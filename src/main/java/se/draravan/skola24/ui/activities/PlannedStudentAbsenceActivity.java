@@ -41,7 +41,7 @@ public class PlannedStudentAbsenceActivity extends S24BaseActivity implements Li
         this.setContentView(this.mView);
         this.setTitle(R.string.planned_student_absence);
         this.mApplication = this.getTiburtiusApplication();
-        this.mUser = this.mApplication.getUser_2();
+        this.mUser = this.mApplication.getLoggedInUser();
         this.mCsbClient = this.mApplication.getCsbClient();
         this.loadPlannedStudentAbsenceList();
     }

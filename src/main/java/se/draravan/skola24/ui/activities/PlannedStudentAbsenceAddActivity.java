@@ -57,7 +57,7 @@ public class PlannedStudentAbsenceAddActivity extends S24BaseActivity implements
 		}
 
 		mApplication = getTiburtiusApplication();
-		mUser = mApplication.getUser_2();
+		mUser = mApplication.getLoggedInUser();
 		mPerson = mUser.getChildFromPk(intent.getExtras().getInt(EXTRA_PERSON));
 		// The pk may be the signed-in user's own rather than a child's, so in that case the user
 		// is used as the person.

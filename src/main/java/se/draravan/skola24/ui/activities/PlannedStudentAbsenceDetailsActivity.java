@@ -42,7 +42,7 @@ public class PlannedStudentAbsenceDetailsActivity extends S24BaseActivity {
 		else
 			format = new SimpleDateFormat("EEE dd MMM, HH:mm");
 
-		User user = getTiburtiusApplication().getUser_2();
+		User user = getTiburtiusApplication().getLoggedInUser();
 		// A pk that is not one of the user's children falls back to the user's own name.
 		Person person = user.getChildFromPk(plannedStudentAbsence.getPersonPK());
 

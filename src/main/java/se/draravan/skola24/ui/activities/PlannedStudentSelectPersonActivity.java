@@ -41,7 +41,7 @@ public class PlannedStudentSelectPersonActivity extends S24BaseActivity implemen
 		
 		mApplication = getTiburtiusApplication();
 
-		mUser = mApplication.getUser_2();
+		mUser = mApplication.getLoggedInUser();
 
 		setContentView(R.layout.planned_student_select_person);
 

@@ -59,7 +59,7 @@ public class PlanningDetailsActivity extends S24BaseActivity implements MultiDir
 		// setProgressbarVisible).
 		mTitleText.setVisibility(View.GONE);
 		mApplication = getTiburtiusApplication();
-		mUser = mApplication.getUser_2();
+		mUser = mApplication.getLoggedInUser();
 		mCsbClient = mApplication.getCsbClient();
 		mSlider.setOnDrawerOpenListener(this);
 		mSlider.setOnDrawerCloseListener(this);

@@ -396,7 +396,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mUser = getTiburtiusApplication().getUser_2();
+        mUser = getTiburtiusApplication().getLoggedInUser();
 
         final Intent intent = getIntent();
         // Everything below needs the lesson, so the activity ends without it.

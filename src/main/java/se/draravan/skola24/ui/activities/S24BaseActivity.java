@@ -128,7 +128,7 @@ public class S24BaseActivity extends FragmentActivity implements DrawerMenuHandl
     @Override
     protected Dialog onCreateDialog(int id) {
         if (id == DIALOG_SIGN_OUT) {
-            User u = getTiburtiusApplication().getUser_2();
+            User u = getTiburtiusApplication().getLoggedInUser();
             CsbClient csbclient = getTiburtiusApplication().getCsbClient();
             return new SignOutDialog(u, csbclient, this);
         } else {

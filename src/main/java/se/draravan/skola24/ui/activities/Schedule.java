@@ -94,7 +94,7 @@ public class Schedule extends S24BaseActivity implements
 		setTitle(R.string.schedule);
 		
 		/* Create ScheduleManager */
-		mUser = getTiburtiusApplication().getUser_2();
+		mUser = getTiburtiusApplication().getLoggedInUser();
 		mCsbClient = getTiburtiusApplication().getCsbClient();
 		ScheduleDownloader scheduleDownloader = new ScheduleDownloader(mUser, mCsbClient);
 		mScheduleManager = new ScheduleManager(scheduleDownloader);

@@ -222,6 +222,6 @@ public class ScheduleActivityView extends LinearLayout implements IScheduleView,
 
     public void updateUser() {
         // Refreshes the drawer header with the application's current user.
-        mDrawerMenu.updateUser(mContext.getTiburtiusApplication().getUser_2());
+        mDrawerMenu.updateUser(mContext.getTiburtiusApplication().getLoggedInUser());
     }
 }

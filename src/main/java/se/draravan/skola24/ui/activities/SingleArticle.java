@@ -20,7 +20,7 @@ public class SingleArticle extends S24BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.article);
 
-        mUser = getTiburtiusApplication().getUser_2();
+        mUser = getTiburtiusApplication().getLoggedInUser();
         
         Intent intent = getIntent();
         if (intent.hasExtra(EXTRA_ARTICLE)) {

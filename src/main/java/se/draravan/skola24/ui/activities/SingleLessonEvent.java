@@ -27,7 +27,7 @@ public class SingleLessonEvent extends S24BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.singlelessonevent);
-        User user = getTiburtiusApplication().getUser_2();
+        User user = getTiburtiusApplication().getLoggedInUser();
 
         // Read the intent
         Intent intent = getIntent();

@@ -40,7 +40,7 @@ public class PlannedStudentAbsenceAdapter extends BaseAdapter implements View.On
 
     public PlannedStudentAbsenceAdapter(PlannedStudentAbsenceActivity activity, List<PlannedStudentAbsence> responseList){
         mContext = activity;
-        mUser = activity.getTiburtiusApplication().getUser_2();
+        mUser = activity.getTiburtiusApplication().getLoggedInUser();
         mList = responseList;
 
         Date now = new Date(System.currentTimeMillis());
