@@ -121,7 +121,7 @@ public class DataNotification extends XBComplexType {
         encoder.encodeEndElement();
     }
 
-    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean checkIfMore, boolean skipDecodeContent) {
+    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean nil, boolean skipDecodeContent) {
         XMLStreamHelper.decodeNamespaces(xppThis, this);
         // Must be read before the attribute loop and before decodeContent, which relies on
         // elementEmpty to skip reading children.
@@ -150,7 +150,7 @@ public class DataNotification extends XBComplexType {
         validateAttrs(null);
 
         // when set, the element must carry no content
-        if (checkIfMore) {
+        if (nil) {
             XMLStreamHelper.assertEmptyElement(xppThis);
             return;
         }

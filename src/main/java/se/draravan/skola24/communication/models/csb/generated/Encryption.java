@@ -125,7 +125,7 @@ key =XBSimpleType.parseBase64Binary(XBSimpleType.whitespaceCollapse(xppThis.next
 
     }
 
-    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean checkIfMore, boolean skipDecodeContent) {
+    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean nil, boolean skipDecodeContent) {
         XMLStreamHelper.decodeNamespaces(xppThis, this);
         // Must be set before decodeContent, which reads elementEmpty.
         elementEmpty = XMLStreamHelper.checkEmptyElement(xppThis);
@@ -153,7 +153,7 @@ key =XBSimpleType.parseBase64Binary(XBSimpleType.whitespaceCollapse(xppThis.next
         validateAttrs(null);
 
         // when set, the element must carry no content
-        if (checkIfMore) {
+        if (nil) {
             XMLStreamHelper.assertEmptyElement(xppThis);
             return;
         }

@@ -185,7 +185,7 @@ public class Endpoint extends XBComplexType {
 
     }
 
-    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean checkIfMore, boolean skipDecodeContent) {
+    public void decode(XmlPullParser xppThis, XBContext xbContext, boolean nil, boolean skipDecodeContent) {
         XMLStreamHelper.decodeNamespaces(xppThis, this);
         // Read before decodeContent, which skips reading children when the element is empty.
         elementEmpty = XMLStreamHelper.checkEmptyElement(xppThis);
@@ -212,7 +212,7 @@ public class Endpoint extends XBComplexType {
         validateAttrs(null);
 
         // when set, the element must carry no content
-        if (checkIfMore) {
+        if (nil) {
             XMLStreamHelper.assertEmptyElement(xppThis);
             return;
         }

@@ -156,7 +156,7 @@ public class NotificationSubscription extends com.solnero.xbinder.runtime.XBComp
         public void decode(
                 org.xmlpull.v1.XmlPullParser xp,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
-                boolean isNillable,
+                boolean isNil,
                 boolean skipClose) {
                 int          i;
                 String       namespaceUri;
@@ -197,7 +197,7 @@ public class NotificationSubscription extends com.solnero.xbinder.runtime.XBComp
 
                 validateAttrs(specified);
 
-                if (isNillable) {
+                if (isNil) {
                         // A nillable element must be empty. Content is not decoded, so endpoint
                         // stays unset and getEndpoint will throw.
                         com.solnero.xbinder.xpp.XMLStreamHelper.assertEmptyElement(xp);
@@ -213,7 +213,7 @@ public class NotificationSubscription extends com.solnero.xbinder.runtime.XBComp
                 com.solnero.xbinder.runtime.XBXmlEncoder xbEncoder,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
                 QName xbTypeName,
-                boolean isNillable) {
+                boolean isNil) {
                 encodeNamespaces(xbEncoder);
 
                 // xsi:type is written only when the caller expects another type name, so a reader
@@ -227,7 +227,7 @@ public class NotificationSubscription extends com.solnero.xbinder.runtime.XBComp
 
                 // Only xsi:nil="true" is written, with no content. The endpoint is not checked, so
                 // this succeeds even when it is unset.
-                if (isNillable) {
+                if (isNil) {
 // encode the xsi:nil attr
                         xbEncoder.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance", "xsi", "true");
                         return;

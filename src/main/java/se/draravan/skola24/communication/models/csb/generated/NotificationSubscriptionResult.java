@@ -158,7 +158,7 @@ public class NotificationSubscriptionResult extends com.solnero.xbinder.runtime.
         public void decode(
                 org.xmlpull.v1.XmlPullParser xp,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
-                boolean isNillable,
+                boolean isNil,
                 boolean skipClose) {
                 int          i;
                 String       namespaceUri;
@@ -197,7 +197,7 @@ public class NotificationSubscriptionResult extends com.solnero.xbinder.runtime.
 
                 validateAttrs(specified);
 
-                if (isNillable) {
+                if (isNil) {
                         // When nillable, the element must be empty and subscriptionId is left
                         // unset.
                         com.solnero.xbinder.xpp.XMLStreamHelper.assertEmptyElement(xp);
@@ -211,7 +211,7 @@ public class NotificationSubscriptionResult extends com.solnero.xbinder.runtime.
                 com.solnero.xbinder.runtime.XBXmlEncoder xbEncoder,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
                 QName xbTypeName,
-                boolean isNillable) {
+                boolean isNil) {
                 encodeNamespaces(xbEncoder);
 
                 // xsi:type is emitted only if the caller names a type other than this one.
@@ -224,7 +224,7 @@ public class NotificationSubscriptionResult extends com.solnero.xbinder.runtime.
 
                 // For nil, only the xsi:nil attribute is written and the unset-field check in
                 // encodeContent is bypassed.
-                if (isNillable) {
+                if (isNil) {
 // encode the xsi:nil attr
                         xbEncoder.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance", "xsi", "true");
                         return;

@@ -144,7 +144,7 @@ public class OperationResult extends com.solnero.xbinder.runtime.XBComplexType  
         public void decode(
                 org.xmlpull.v1.XmlPullParser xp,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
-                boolean isNillable,
+                boolean isNil,
                 boolean skipClose) {
                 int          i;
                 String       namespaceUri;
@@ -183,7 +183,7 @@ public class OperationResult extends com.solnero.xbinder.runtime.XBComplexType  
 
                 validateAttrs(specified);
 
-                if (isNillable) {
+                if (isNil) {
                         // A nillable element must be empty. success keeps its current value, false
                         // unless it was set earlier.
                         com.solnero.xbinder.xpp.XMLStreamHelper.assertEmptyElement(xp);
@@ -197,7 +197,7 @@ public class OperationResult extends com.solnero.xbinder.runtime.XBComplexType  
                 com.solnero.xbinder.runtime.XBXmlEncoder xbEncoder,
                 com.solnero.xbinder.runtime.XBContext xbCtx,
                 QName xbTypeName,
-                boolean isNillable) {
+                boolean isNil) {
                 encodeNamespaces(xbEncoder);
 
                 // xsi:type is added only when the expected type name differs from XSD_TYPE.
@@ -209,7 +209,7 @@ public class OperationResult extends com.solnero.xbinder.runtime.XBComplexType  
                 encodeAttrs(xbEncoder, xbCtx);
 
                 // Nil output writes xsi:nil="true" and no success element.
-                if (isNillable) {
+                if (isNil) {
 // encode the xsi:nil attr
                         xbEncoder.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance", "xsi", "true");
                         return;

@@ -176,7 +176,7 @@ public class ServiceResponse extends XBComplexType {
 
 	}
 
-	public void decode(XmlPullParser xpp, XBContext context, boolean topLevel, boolean nillable) {
+	public void decode(XmlPullParser xpp, XBContext context, boolean nil, boolean nillable) {
 
 		XMLStreamHelper.decodeNamespaces(xpp, this);
 		elementEmpty = XMLStreamHelper.checkEmptyElement(xpp);
@@ -205,8 +205,8 @@ public class ServiceResponse extends XBComplexType {
 
 		validateAttrs(specUse);
 
-		// At top level the element must be empty. Otherwise its children are decoded strictly.
-		if (topLevel) {
+		// A nil element must be empty. Otherwise its children are decoded strictly.
+		if (nil) {
 			XMLStreamHelper.assertEmptyElement(xpp);
 		}
 		else {

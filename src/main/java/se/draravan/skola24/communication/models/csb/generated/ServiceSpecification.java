@@ -214,7 +214,7 @@ public class ServiceSpecification extends XBComplexType {
 
 	}
 
-	public void decode(XmlPullParser xpp, XBContext context, boolean topLevel, boolean nillable) {
+	public void decode(XmlPullParser xpp, XBContext context, boolean nil, boolean nillable) {
 
 		XMLStreamHelper.decodeNamespaces(xpp, this);
 		// Must run before decodeContent, which reads elementEmpty.
@@ -244,8 +244,8 @@ public class ServiceSpecification extends XBComplexType {
 
 		validateAttrs(specUse);
 
-		// At top level the element must be empty. Otherwise its children are decoded strictly.
-		if (topLevel) {
+		// A nil element must be empty. Otherwise its children are decoded strictly.
+		if (nil) {
 			XMLStreamHelper.assertEmptyElement(xpp);
 		}
 		else {

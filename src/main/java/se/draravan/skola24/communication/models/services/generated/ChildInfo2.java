@@ -214,7 +214,7 @@ public class ChildInfo2 extends XBComplexType {
 		_xbEncoder.encodeEndElement();
 	}
 
-	public void decode(XmlPullParser _xpp, final XBContext _xbContext, boolean _isRoot, boolean doNotReadTrailingElements) {
+	public void decode(XmlPullParser _xpp, final XBContext _xbContext, boolean _isNil, boolean doNotReadTrailingElements) {
 		XMLStreamHelper.decodeNamespaces(_xpp, this);
 		// This must be set before decodeContent, which reads it.
 		this.elementEmpty = XMLStreamHelper.checkEmptyElement(_xpp);
@@ -234,21 +234,21 @@ public class ChildInfo2 extends XBComplexType {
 			decodeAttr(_name, _ns, _xpp.getAttributePrefix(_i), _value, _attrsReq, _xbContext);
 		}
 		validateAttrs(_attrsReq);
-		if (_isRoot)
+		if (_isNil)
 			XMLStreamHelper.assertEmptyElement(_xpp);
 		else
 			decodeContent(_xpp, _xbContext, true);
 	}
 
-	public void encode(XBXmlEncoder _xbEncoder, final XBContext _xbContext, QName _xbTargetName, boolean _isAnonymous) {
+	public void encode(XBXmlEncoder _xbEncoder, final XBContext _xbContext, QName _xbTargetName, boolean _isNil) {
 		encodeNamespaces(_xbEncoder);
 		// xsi:type is written only when a target name is given and differs from this type.
 		if (_xbTargetName != null && !XSD_TYPE.equals(_xbTargetName))
 			_xbEncoder.encodeXsiType(XSD_TYPE);
 		encodeAttrs(_xbEncoder, _xbContext);
-		// With _isAnonymous, only xsi:nil="true" is written and no fields are encoded, so
+		// With _isNil, only xsi:nil="true" is written and no fields are encoded, so
 		// childName need not be set.
-		if (_isAnonymous)
+		if (_isNil)
 			_xbEncoder.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance", "xsi", "true");
 		else
 			encodeContent(_xbEncoder, _xbContext);

@@ -163,7 +163,7 @@ public class Contact extends XBComplexType {
 		}
 	}
 
-	public void decode(XmlPullParser _xpp, final XBContext _xbContext, boolean _isRoot, boolean doNotReadTrailingElements) {
+	public void decode(XmlPullParser _xpp, final XBContext _xbContext, boolean _isNil, boolean doNotReadTrailingElements) {
 		XMLStreamHelper.decodeNamespaces(_xpp, this);
 		this.elementEmpty = XMLStreamHelper.checkEmptyElement(_xpp);
 		boolean[] _attrsReq = null;
@@ -180,19 +180,19 @@ public class Contact extends XBComplexType {
 			decodeAttr(_name, _ns, _xpp.getAttributePrefix(_i), _value, _attrsReq, _xbContext);
 		}
 		validateAttrs(_attrsReq);
-		if (_isRoot)
+		if (_isNil)
 			XMLStreamHelper.assertEmptyElement(_xpp);
 		else
 			decodeContent(_xpp, _xbContext, true);
 	}
 
-	public void encode(XBXmlEncoder _xbEncoder, final XBContext _xbContext, QName _xbTargetName, boolean _isAnonymous) {
+	public void encode(XBXmlEncoder _xbEncoder, final XBContext _xbContext, QName _xbTargetName, boolean _isNil) {
 		encodeNamespaces(_xbEncoder);
 		if (_xbTargetName != null && !XSD_TYPE.equals(_xbTargetName))
 			_xbEncoder.encodeXsiType(XSD_TYPE);
 		encodeAttrs(_xbEncoder, _xbContext);
-		// With _isAnonymous, only xsi:nil="true" is written, and name need not be set.
-		if (_isAnonymous)
+		// With _isNil, only xsi:nil="true" is written, and name need not be set.
+		if (_isNil)
 			_xbEncoder.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance", "xsi", "true");
 		else
 			encodeContent(_xbEncoder, _xbContext);

@@ -665,7 +665,7 @@ public class PlanningEventHeader extends XBComplexType
      * @param context Context of current deserialization.
      */
     public void decode(
-        XmlPullParser parser, XBContext context, boolean decodeAttrs, 
+        XmlPullParser parser, XBContext context, boolean nil, 
         boolean mustBeLast)
     {
         // Namespace declarations on this start tag are recorded before attributes or content are
@@ -706,9 +706,9 @@ public class PlanningEventHeader extends XBComplexType
             validateAttrs(attrProcessed);
         }
         
-        // With decodeAttrs set, only the attributes are taken and the element must have no
+        // With nil set, only the attributes are taken and the element must have no
         // content. Otherwise the children are decoded and no element may follow them.
-        if (decodeAttrs)
+        if (nil)
         {
             XMLStreamHelper.assertEmptyElement(
                 parser);

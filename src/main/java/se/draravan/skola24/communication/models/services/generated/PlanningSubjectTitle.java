@@ -276,7 +276,7 @@ public class PlanningSubjectTitle extends XBComplexType
      * @param context Context of current deserialization.
      */
     public void decode(
-        XmlPullParser parser, XBContext context, boolean decodeAttrs, 
+        XmlPullParser parser, XBContext context, boolean nil, 
         boolean mustBeLast)
     {
         XMLStreamHelper.decodeNamespaces(parser, this);
@@ -312,9 +312,9 @@ public class PlanningSubjectTitle extends XBComplexType
             validateAttrs(attrProcessed);
         }
         
-        // With decodeAttrs set, the element must be empty. Otherwise both children are decoded and
+        // With nil set, the element must be empty. Otherwise both children are decoded and
         // nothing may follow.
-        if (decodeAttrs)
+        if (nil)
         {
             XMLStreamHelper.assertEmptyElement(
                 parser);

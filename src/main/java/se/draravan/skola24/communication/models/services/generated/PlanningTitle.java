@@ -125,7 +125,7 @@ public class PlanningTitle extends XBComplexType {
         enc.encodeEndElement();
     }
 
-    public void decode(XmlPullParser p, XBContext ctx, boolean lastParticle, boolean nillable) {
+    public void decode(XmlPullParser p, XBContext ctx, boolean nil, boolean nillable) {
         XMLStreamHelper.decodeNamespaces(p, this);
         // Recorded before the attributes are read so decodeContent can tell an empty element from
         // one with children.
@@ -149,7 +149,7 @@ public class PlanningTitle extends XBComplexType {
                 continue;
         }
         this.validateAttrs(attrs);
-        if (lastParticle) {
+        if (nil) {
             XMLStreamHelper.assertEmptyElement(p);
             return;
         } else {

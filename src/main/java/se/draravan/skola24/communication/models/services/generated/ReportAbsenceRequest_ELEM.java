@@ -216,7 +216,7 @@ public class ReportAbsenceRequest_ELEM extends XBComplexType {
             }
     }
 
-    public void decode(XmlPullParser p, XBContext ctx, boolean lastParticle, boolean nillable) {
+    public void decode(XmlPullParser p, XBContext ctx, boolean nil, boolean nillable) {
         XMLStreamHelper.decodeNamespaces(p, this);
         // Recorded before the attributes are read so decodeContent can treat an empty element as
         // having no children.
@@ -238,7 +238,7 @@ public class ReportAbsenceRequest_ELEM extends XBComplexType {
                 continue;
         }
         this.validateAttrs(attrs);
-        if (lastParticle) {
+        if (nil) {
             XMLStreamHelper.assertEmptyElement(p);
             return;
         } else {

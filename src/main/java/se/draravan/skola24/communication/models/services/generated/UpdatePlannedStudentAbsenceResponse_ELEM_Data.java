@@ -153,7 +153,7 @@ public class UpdatePlannedStudentAbsenceResponse_ELEM_Data extends XBComplexType
    }
 
    public void
-   encode(XBXmlEncoder e, XBContext cs, QName qName, boolean isRootObj)
+   encode(XBXmlEncoder e, XBContext cs, QName qName, boolean nil)
    {
       encodeNamespaces(e);
       if (qName != null)
@@ -165,7 +165,7 @@ public class UpdatePlannedStudentAbsenceResponse_ELEM_Data extends XBComplexType
          }
       }
       encodeAttrs(e, cs);
-      if (isRootObj)
+      if (nil)
       {
          e.encodeAttr("nil", "http://www.w3.org/2001/XMLSchema-instance",
            "xsi", "true");

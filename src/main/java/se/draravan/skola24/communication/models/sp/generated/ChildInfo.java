@@ -260,7 +260,7 @@ public class ChildInfo extends XBComplexType
   }
 
   // Decodes current element
-  public void decode(XmlPullParser reader, XBContext context, boolean validate, boolean skipDocumentEnd)
+  public void decode(XmlPullParser reader, XBContext context, boolean nil, boolean skipDocumentEnd)
   {
     String name, ns, value;
 
@@ -291,7 +291,7 @@ public class ChildInfo extends XBComplexType
     }
     validateAttrs( valueSet );
       
-    if ( validate )
+    if ( nil )
     {
       XMLStreamHelper.assertEmptyElement( reader );
     }

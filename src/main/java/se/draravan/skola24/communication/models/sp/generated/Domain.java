@@ -140,7 +140,7 @@ public class Domain extends XBComplexType
         writer.encodeEndElement();
     }
 
-    public void decode(XmlPullParser reader, XBContext context, boolean validate, boolean skipDocumentEnd)
+    public void decode(XmlPullParser reader, XBContext context, boolean nil, boolean skipDocumentEnd)
     {
         String name, ns, value;
 
@@ -171,7 +171,7 @@ public class Domain extends XBComplexType
     
     this.validateAttrs( valueSet );
       
-    if ( validate )
+    if ( nil )
     {
       XMLStreamHelper.assertEmptyElement( reader );
     }

@@ -142,7 +142,7 @@ public class GetArticlesRequest extends XBComplexType
         writer.encodeEndElement();
     }
 
-    public void decode(XmlPullParser reader, XBContext context, boolean validate, boolean skipDocumentEnd)
+    public void decode(XmlPullParser reader, XBContext context, boolean nil, boolean skipDocumentEnd)
     {
         String name, ns, value;
 
@@ -173,7 +173,7 @@ public class GetArticlesRequest extends XBComplexType
     
     this.validateAttrs( valueSet );
       
-    if ( validate )
+    if ( nil )
     {
       XMLStreamHelper.assertEmptyElement( reader );
     }
