@@ -18,7 +18,6 @@ import se.draravan.skola24.communication.ResponseHandler;
 import se.draravan.skola24.communication.requests.GetPlannedStudentAbsenceRequest;
 import se.draravan.skola24.communication.responses.CsbResponse;
 import se.draravan.skola24.communication.responses.GetPlannedStudentAbsenceResponse;
-import se.draravan.skola24.models.Person;
 import se.draravan.skola24.models.PlannedStudentAbsence;
 import se.draravan.skola24.models.User;
 
@@ -140,9 +139,9 @@ public class PlannedStudentAbsenceActivity extends S24BaseActivity implements Li
         }
         for (int i = 0; i < mUser.getChildren().size(); i ++)
         {
-            if (((Person) mUser.getChildren().get(i)).getMayUpdatePlannedAbsence() && ((Person) mUser.getChildren().get(i)).getPersonPk() != mUser.getPersonPk())
+            if (mUser.getChildren().get(i).getMayUpdatePlannedAbsence() && mUser.getChildren().get(i).getPersonPk() != mUser.getPersonPk())
             {
-                items.add(((Person) mUser.getChildren().get(i)).getPersonPk());
+                items.add(mUser.getChildren().get(i).getPersonPk());
             }
         }
         // Two or more persons open the selection screen, and exactly one opens the add screen

@@ -79,7 +79,7 @@ public class PlannedStudentSelectPersonActivity extends S24BaseActivity implemen
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> l, View view, int position, long id) {
-				Person person = (Person)mPersons.get(position);
+				Person person = mPersons.get(position);
 				
 				Intent intent = new Intent(getApplicationContext(), PlannedStudentAbsenceAddActivity.class);
 				intent.putExtra(PlannedStudentAbsenceAddActivity.EXTRA_PERSON, person.getPersonPk());

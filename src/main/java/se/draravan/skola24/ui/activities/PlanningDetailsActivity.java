@@ -53,7 +53,7 @@ public class PlanningDetailsActivity extends S24BaseActivity implements MultiDir
 		mTitleText = findViewById(R.id.titleText);
 		// The overview stays hidden until setPlanningEvent has data to fill it with.
 		findViewById(R.id.planning_overview).setVisibility(View.GONE);
-		mErrorMsgContainer = (View)findViewById(R.id.errormsg_container);
+		mErrorMsgContainer = findViewById(R.id.errormsg_container);
 		mProgressBar = new ProgressAlertView(this, -1);
 		// The title stays hidden until the first response or error arrives (see
 		// setProgressbarVisible).

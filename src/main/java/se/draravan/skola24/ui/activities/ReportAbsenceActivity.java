@@ -119,17 +119,17 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 	    	if (studentAbsence.getReporter()!=null && !studentAbsence.getReporter().isEmpty())
 	    	{
 	    		((TextView)dialog.findViewById(R.id.txtTeacher)).setText(studentAbsence.getReporter());
-	    		((View)dialog.findViewById(R.id.viewTeacher)).setVisibility(View.VISIBLE);
+	    		dialog.findViewById(R.id.viewTeacher).setVisibility(View.VISIBLE);
 	    	}
 	    	else
 	    	{
-	    		((View)dialog.findViewById(R.id.viewTeacher)).setVisibility(View.GONE);
+	    		dialog.findViewById(R.id.viewTeacher).setVisibility(View.GONE);
 	    	}
 	    }
 	    else
 	    {
     		((TextView)dialog.findViewById(R.id.txtComment)).setVisibility(View.GONE);
-    		((View)dialog.findViewById(R.id.viewTeacher)).setVisibility(View.GONE);
+    		dialog.findViewById(R.id.viewTeacher).setVisibility(View.GONE);
 	    }
 
 	    final SeekBar mSeekTime = ((SeekBar)dialog.findViewById(R.id.seekTime));
@@ -203,7 +203,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 						if (reason!=null)
 						{
-							mSelectedReason = (AbsenceReason)reason;
+							mSelectedReason = reason;
 							((Button)dialog.findViewById(R.id.btnSelectReason)).setText(mSelectedReason.getDescription());
 
 							// Multi-selection is switched off on the adapter directly, so the
@@ -219,7 +219,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 							findViewById(R.id.btnNoReason).setVisibility(View.GONE);
 							findViewById(R.id.btnSelectReason).setVisibility(View.GONE);
 							findViewById(R.id.btnReport).setVisibility(View.VISIBLE);
-							((ListView)mList.getRefreshableView()).invalidateViews();
+							mList.getRefreshableView().invalidateViews();
 						}
 					}
 				});
@@ -232,7 +232,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 			@Override
 			public void onDismiss(DialogInterface dialog2) {
 				mAdapter.notifyDataSetChanged();
-				((ListView)mList.getRefreshableView()).invalidateViews();
+				mList.getRefreshableView().invalidateViews();
 			}
 		});
 
@@ -383,7 +383,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 			((Button)findViewById(R.id.btnReport)).setVisibility(View.VISIBLE);
 			updateAbsenceCount();		}
 
-		((ListView)mList.getRefreshableView()).invalidateViews();
+		mList.getRefreshableView().invalidateViews();
 	}
 
 	public void setSelectedCount(int count)
@@ -494,7 +494,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 		mAdapter.notifyDataSetChanged();
 
-        ((ListView)mList.getRefreshableView()).invalidateViews();
+        mList.getRefreshableView().invalidateViews();
 
 		updateAbsenceCount();
 	}
@@ -824,7 +824,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 		mAdapter.setResponse(mAbsenceResponse);
 		mAdapter.notifyDataSetChanged();
 
-		((ListView)mList.getRefreshableView()).invalidateViews();
+		mList.getRefreshableView().invalidateViews();
 
 		// The fetch stamp from the last fetch is put back on the response, because reportAbsence
 		// sends whatever stamp the response holds.
@@ -867,7 +867,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 		mAdapter.setResponse(mAbsenceResponse);
 		mAdapter.notifyDataSetChanged();
-		((ListView)mList.getRefreshableView()).invalidateViews();
+		mList.getRefreshableView().invalidateViews();
 		updateAbsenceCount();
 
 		savePartial();

@@ -87,7 +87,7 @@ public class ScheduleActivityView extends LinearLayout implements IScheduleView,
         
         // Hamburger menu related stuff
         mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mMainView = (View) findViewById(R.id.schedulelinear);
+        mMainView = findViewById(R.id.schedulelinear);
         mDrawerMenu = new DrawerMenuHandler(mDrawer, mMainView, drawerMenuListener, mContext.getTiburtiusApplication());
         mDrawerMenu.setActive(0);
         

@@ -39,7 +39,7 @@ public class PersonListAdapter extends TiburtiusListAdapter<Person, PersonView> 
 		if (view instanceof PersonView) {
 
 			PersonView personView = (PersonView) view;
-			Person item = (Person) getItem(position);
+			Person item = getItem(position);
 			// 1 marks the selected person, 0 the normal state
 			if (item == mSelectedPerson) {
 				personView.setState(1);

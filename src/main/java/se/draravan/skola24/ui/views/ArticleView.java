@@ -17,7 +17,6 @@ import java.util.List;
 import se.draravan.skola24.R;
 import se.draravan.skola24.Utils;
 import se.draravan.skola24.models.Article;
-import se.draravan.skola24.models.Person;
 import se.draravan.skola24.models.User;
 
 /**
@@ -82,7 +81,7 @@ public class ArticleView extends LinearLayout implements BindableView<Article> {
 		boolean showSchools = mUser.getMultipleSchools()
 				|| (mUser.isParent() && (mUser.isStudent() || mUser.isTeacher()))
 				|| (mUser.isParent() && mUser.getChildren().size() > 1)
-				|| (mUser.isParent() && mUser.getChildren().size() > 0 && ((Person) mUser.getChildren().get(0)).getMultipleSchools());
+				|| (mUser.isParent() && mUser.getChildren().size() > 0 && mUser.getChildren().get(0).getMultipleSchools());
 
 		// Null when none of the article's roles matches the user's roles, which hides the role
 		// line.

@@ -161,10 +161,10 @@ public class ServiceInvocationSpecification extends XBComplexType {
                 XMLStreamHelper.decodeSchemaLocations(xmlEventReader, xbContext);
                 // Text is whitespace-collapsed before SequenceNumber.decode sees it, so " 42 "
                 // arrives as "42".
-                sequenceNumber = (BigInteger)(SequenceNumber.decode(
+                sequenceNumber = SequenceNumber.decode(
                      XBSimpleType.whitespaceCollapse(
                         xmlEventReader.nextText())
-                    ,xbContext));
+                    ,xbContext);
                 // Moves to the next child and refreshes the name. When nothing follows, nextEvent
                 // is false and the next required check throws.
                 nextEvent = XMLStreamHelper.moveToContentElement(xmlEventReader);

@@ -112,9 +112,9 @@ public class ServiceRequest extends XBComplexType {
                 XMLStreamHelper.decodeSchemaLocations(xmlEventReader, xbContext);
                 // The raw text goes to Id.decode without whitespace collapse, unlike the
                 // sequenceNumber handling in ServiceInvocationSpecification.
-                serviceRequestId = (String)(Id.decode(
+                serviceRequestId = Id.decode(
                      xmlEventReader.nextText()
-                    ,xbContext));
+                    ,xbContext);
                 nextEvent = XMLStreamHelper.moveToContentElement(xmlEventReader);
                 if (nextEvent) {
                     localName = xmlEventReader.getName();
@@ -129,9 +129,9 @@ public class ServiceRequest extends XBComplexType {
 
             if (nextEvent && XBQualifiedName.namesMatch((QName) particleInfo[1], namespaceUri, localName)) {
                 XMLStreamHelper.decodeSchemaLocations(xmlEventReader, xbContext);
-                serviceId = (String)(Id.decode(
+                serviceId = Id.decode(
                      xmlEventReader.nextText()
-                    ,xbContext));
+                    ,xbContext);
                 nextEvent = XMLStreamHelper.moveToContentElement(xmlEventReader);
                 if (nextEvent) {
                     localName = xmlEventReader.getName();

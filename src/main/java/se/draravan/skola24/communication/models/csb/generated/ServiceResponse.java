@@ -180,7 +180,7 @@ public class ServiceResponse extends XBComplexType {
 
 		XMLStreamHelper.decodeNamespaces(xpp, this);
 		elementEmpty = XMLStreamHelper.checkEmptyElement(xpp);
-		int n = (int)xpp.getAttributeCount();
+		int n = xpp.getAttributeCount();
 		boolean[] specUse = null;
 		for (int i = 0; i < n; i++) {
 			String xval = xpp.getAttributeValue(i);

@@ -219,7 +219,7 @@ public class ServiceSpecification extends XBComplexType {
 		XMLStreamHelper.decodeNamespaces(xpp, this);
 		// Must run before decodeContent, which reads elementEmpty.
 		elementEmpty = XMLStreamHelper.checkEmptyElement(xpp);
-		int n = (int)xpp.getAttributeCount();
+		int n = xpp.getAttributeCount();
 		boolean[] specUse = null;
 		for (int i = 0; i < n; i++) {
 			String xval = xpp.getAttributeValue(i);

@@ -220,7 +220,7 @@ public class EditLessonEventRequest_ELEM
                 XMLStreamHelper.decodeSchemaLocations(xpp, context);
                 // Decode a leaf element that contains a non-string
                 {
-                    String leafValue = (String)xpp.nextText();
+                    String leafValue = xpp.nextText();
                     // Text is whitespace-collapsed before parsing, so surrounding spaces or line
                     // breaks around the number are accepted.
                     leafValue = XBSimpleType.whitespaceCollapse(leafValue);
@@ -250,7 +250,7 @@ public class EditLessonEventRequest_ELEM
                 XMLStreamHelper.decodeSchemaLocations(xpp, context);
                 // Decode a leaf element that contains a non-string
                 {
-                    String leafValue = (String)xpp.nextText();
+                    String leafValue = xpp.nextText();
                     leafValue = XBSimpleType.whitespaceCollapse(leafValue);
                     this.lengthMinutes = XBSimpleType.parseInteger(leafValue);
                 }
@@ -278,7 +278,7 @@ public class EditLessonEventRequest_ELEM
                 XMLStreamHelper.decodeSchemaLocations(xpp, context);
                 // Decode a leaf element that contains an XMLGregorianCalendar
                 {
-                    String leafValue = (String)xpp.nextText();
+                    String leafValue = xpp.nextText();
                     this.datetimeStart = XBGCalHelper.parseXML(XBSimpleType.whitespaceCollapse(leafValue));
                     // Only a full xs:dateTime is accepted. A value with just a date part, or just
                     // a time, can parse but is rejected here.

@@ -88,7 +88,7 @@ public class EditLessonEventResponse_ELEM_Data
                 XMLStreamHelper.decodeSchemaLocations(xpp, context);
                 // Decode a leaf element that contains a non-string
                 {
-                    String leafValue = (String)xpp.nextText();
+                    String leafValue = xpp.nextText();
                     // Text is whitespace-collapsed before parsing, so surrounding spaces or line
                     // breaks around the value are accepted.
                     leafValue = XBSimpleType.whitespaceCollapse(leafValue);

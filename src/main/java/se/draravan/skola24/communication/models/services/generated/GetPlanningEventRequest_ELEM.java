@@ -143,7 +143,7 @@ public class GetPlanningEventRequest_ELEM extends XBComplexType {
 		{
 			// Integer text is only digits and an optional minus sign, e.g. -5 gives "-5", so
 			// writing it without escaping is fine.
-			String tmpString = Integer.toString((int) this.planningEventID);
+			String tmpString = Integer.toString(this.planningEventID);
 			_xbEncoder.encodeStartElement("PlanningEventID", "", "");
 			_xbEncoder.encodeCharsNoEscaping(tmpString);
 			_xbEncoder.encodeEndElement();

@@ -114,7 +114,7 @@ articles.add(newVal);
         if (articles != null) {
 Iterator<Article> iter = articles.iterator();
 while (iter.hasNext()) {
-Article val = (Article) iter.next();
+Article val = iter.next();
 {
     output.encodeStartElement("Articles", "", "");
     val.encode(output, context, null, false);

@@ -131,7 +131,7 @@ int iteration = 0;
 if (domains != null) {
 Iterator<Domain> iter = domains.iterator();
 while (iter.hasNext()) {
-Domain val = (Domain) iter.next();
+Domain val = iter.next();
 {
     // Each Domain gets its own unqualified wrapper element, in list order.
     output.encodeStartElement("Domains", "", "");
