@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import se.draravan.skola24.ui.activities.About;
 import se.draravan.skola24.ui.activities.Schedule;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 
 /** About, and its debug features under a debug s24.config. */
 public class AboutTest extends AppTestCase {
@@ -25,7 +26,7 @@ public class AboutTest extends AppTestCase {
     private About about() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
         waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
-        pickFromDrawer(schedule, 5);
+        pickFromDrawer(schedule, MenuListAdapter.ABOUT);
         return next(schedule, About.class);
     }
 

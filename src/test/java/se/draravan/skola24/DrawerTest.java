@@ -21,6 +21,7 @@ import se.draravan.skola24.ui.activities.About;
 import se.draravan.skola24.ui.activities.Articles;
 import se.draravan.skola24.ui.activities.PlannedStudentAbsenceActivity;
 import se.draravan.skola24.ui.activities.Schedule;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 
 /** The drawer of each drawer screen: its button, its entries, and the screen's own entry. */
 public class DrawerTest extends AppTestCase {
@@ -59,7 +60,7 @@ public class DrawerTest extends AppTestCase {
                 }
             }
         }
-        pickFromDrawer(schedule, 4);
+        pickFromDrawer(schedule, MenuListAdapter.SIGNOUT);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignOutDialog);
     }
 }

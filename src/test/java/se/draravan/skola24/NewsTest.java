@@ -23,6 +23,7 @@ import csbserver.CsbData;
 import se.draravan.skola24.ui.activities.Articles;
 import se.draravan.skola24.ui.activities.Schedule;
 import se.draravan.skola24.ui.activities.SingleArticle;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 
 /** The news list and one article, from the drawer. */
@@ -31,7 +32,7 @@ public class NewsTest extends AppTestCase {
     private Articles news(String login, String password, String school) {
         Schedule schedule = openSchedule(logIn(school, login, password));
         waitFor("the user's details", () -> ((S24Application) schedule.getApplication()).getLoggedInUser().hasDetailedInfo());
-        pickFromDrawer(schedule, 2);
+        pickFromDrawer(schedule, MenuListAdapter.ARTICLES);
         return next(schedule, Articles.class);
     }
 

@@ -29,6 +29,7 @@ import se.draravan.skola24.ui.activities.PlannedStudentAbsenceAddActivity;
 import se.draravan.skola24.ui.activities.PlannedStudentAbsenceDetailsActivity;
 import se.draravan.skola24.ui.activities.PlannedStudentSelectPersonActivity;
 import se.draravan.skola24.ui.activities.Schedule;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 
 /** Planned absence: the drawer entry, the list and its details, and adding one. */
@@ -42,7 +43,7 @@ public class PlannedAbsenceTest extends AppTestCase {
 
     private PlannedStudentAbsenceActivity plannedAbsence(String login, String password) {
         Schedule schedule = schedule(login, password);
-        pickFromDrawer(schedule, 3);
+        pickFromDrawer(schedule, MenuListAdapter.PLANNED_STUDENT_ABSENCE);
         return next(schedule, PlannedStudentAbsenceActivity.class);
     }
 

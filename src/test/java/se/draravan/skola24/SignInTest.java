@@ -26,6 +26,7 @@ import se.draravan.skola24.models.User;
 import se.draravan.skola24.ui.activities.Authentication;
 import se.draravan.skola24.ui.activities.Hosts;
 import se.draravan.skola24.ui.activities.Schedule;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 
 /** Pick school, log in, automatic sign-in, sign out and session renewal, from the app's start. */
@@ -104,7 +105,7 @@ public class SignInTest extends AppTestCase {
     public void signOutEndsTheSessionAndShowsTheLoginForm() {
         Schedule schedule = openSchedule(logIn("Norra skolan", "lars", "larspass"));
         waitFor("the user's name", () -> text(schedule, R.id.txtName).equals("Lars Lärare"));
-        pickFromDrawer(schedule, 4);
+        pickFromDrawer(schedule, MenuListAdapter.SIGNOUT);
         waitFor("the login screen", () -> shadowOf(schedule).peekNextStartedActivity() != null);
         Intent intent = shadowOf(schedule).getNextStartedActivity();
         assertEquals(Authentication.class.getName(), intent.getComponent().getClassName());

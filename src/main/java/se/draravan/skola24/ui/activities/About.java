@@ -25,6 +25,7 @@ import se.draravan.skola24.R;
 import se.draravan.skola24.S24Preferences;
 import se.draravan.skola24.Utils;
 import se.draravan.skola24.ui.DrawerMenuHandler;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 
 /**
  * About screen with the version, the privacy policy link and the drawer menu. It adds debug menu
@@ -63,7 +64,7 @@ public class About extends S24BaseActivity implements View.OnClickListener {
         mDrawerMenu = new DrawerMenuHandler(mDrawer, mMainView, this, getTiburtiusApplication());
         // This value is compared with menu item ids in DrawerMenuHandler.onItemClick. Picking that
         // entry again only closes the drawer.
-        mDrawerMenu.setActive(5);
+        mDrawerMenu.setActive(MenuListAdapter.ABOUT);
 
         initPrivacyPolicyLink();
         config = new DebugConfigFileReader();

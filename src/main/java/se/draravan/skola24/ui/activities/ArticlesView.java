@@ -20,6 +20,7 @@ import se.draravan.skola24.models.User;
 import se.draravan.skola24.ui.DrawerMenuHandler;
 import se.draravan.skola24.ui.dialog.ProgressAlertView;
 import se.draravan.skola24.ui.listadapters.ArticleListAdapter;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshBase;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 import se.draravan.skola24.ui.views.factories.ArticleViewFactory;
@@ -62,7 +63,7 @@ public class ArticlesView extends LinearLayout implements IArticlesView, View.On
 		mDrawerMenu = new DrawerMenuHandler(mDrawer, mMainView, menuListener, mContext.getTiburtiusApplication());
 		// This value is compared with menu item ids in DrawerMenuHandler.onItemClick, so
 		// reselecting that entry only closes the drawer.
-		mDrawerMenu.setActive(2);
+		mDrawerMenu.setActive(MenuListAdapter.ARTICLES);
 	}
 
 	@Override

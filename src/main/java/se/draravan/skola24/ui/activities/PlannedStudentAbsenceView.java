@@ -19,6 +19,7 @@ import se.draravan.skola24.models.PlannedStudentAbsence;
 import se.draravan.skola24.models.User;
 import se.draravan.skola24.ui.DrawerMenuHandler;
 import se.draravan.skola24.ui.dialog.ProgressAlertView;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.listadapters.PlannedStudentAbsenceAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshBase;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
@@ -69,7 +70,7 @@ public class PlannedStudentAbsenceView extends LinearLayout implements View.OnCl
 		mMenuBtn.setOnClickListener(this);
 		
 		mDrawerMenu = new DrawerMenuHandler(mDrawer, mMainView, listener, context.getTiburtiusApplication());
-		mDrawerMenu.setActive(3);
+		mDrawerMenu.setActive(MenuListAdapter.PLANNED_STUDENT_ABSENCE);
 	}
 
 	public void showProgressBar(boolean show) {

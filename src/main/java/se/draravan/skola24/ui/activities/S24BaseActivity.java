@@ -19,6 +19,7 @@ import se.draravan.skola24.communication.CsbClient;
 import se.draravan.skola24.models.User;
 import se.draravan.skola24.ui.DrawerMenuHandler;
 import se.draravan.skola24.ui.SignOutDialog;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 
 /**
  * This class is the base class for the activities and handles the
@@ -145,22 +146,22 @@ public class S24BaseActivity extends FragmentActivity implements DrawerMenuHandl
 
     @Override
     public void onMenuOptionSelected(long id) {
-        // Menu ids 0, 2, 3, 4 and 5 are handled; any other id does nothing.
+        // Any other menu id does nothing.
         switch ((int) id) {
-            case 5:
+            case MenuListAdapter.ABOUT:
                 Intent intent = new Intent(this, About.class);
                 startActivity(intent);
                 break;
-            case 0:
+            case MenuListAdapter.SCHEDULE:
                 scheduleButtonClick();
                 break;
-            case 2:
+            case MenuListAdapter.ARTICLES:
                 articlesButtonClick();
                 break;
-            case 3:
+            case MenuListAdapter.PLANNED_STUDENT_ABSENCE:
                 plannedStudentAbsenceClick();
                 break;
-            case 4:
+            case MenuListAdapter.SIGNOUT:
                 showDialog(DIALOG_SIGN_OUT);
                 break;
         }

@@ -241,13 +241,13 @@ public class Schedule extends S24BaseActivity implements
 	
 	@Override
 	public void onEvent(int eventType, Object data) {
-		// Event types 1 (lesson tapped) and 4 (person chosen) are handled; all others are ignored.
+		// Only a tapped lesson and a chosen person are handled; all other events are ignored.
 		switch (eventType) {
-		case 1:
+		case ScheduleActivityView.EVENT_LESSON_CLICK:
 			LessonEvent l = (LessonEvent) data;
 			openSingleLessonEventActivity(l);
 			break;
-		case 4:
+		case ScheduleActivityView.EVENT_SCHEDULE_SELECTED:
 			Person person = (Person)data;
 			mPersonManager.setPerson(person);
 			mView.updateViewPager();

@@ -24,6 +24,7 @@ import se.draravan.skola24.models.Person;
 import se.draravan.skola24.scheduledownload.ScheduleStoreAdapter;
 import se.draravan.skola24.ui.DrawerMenuHandler;
 import se.draravan.skola24.ui.ScheduleSelectPopup;
+import se.draravan.skola24.ui.listadapters.MenuListAdapter;
 import se.draravan.skola24.ui.listadapters.ScheduleViewPagerAdapter;
 import se.draravan.skola24.ui.views.ScheduleView;
 import se.draravan.skola24.ui.views.factories.ScheduleViewFactory;
@@ -89,7 +90,7 @@ public class ScheduleActivityView extends LinearLayout implements IScheduleView,
         mDrawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         mMainView = findViewById(R.id.schedulelinear);
         mDrawerMenu = new DrawerMenuHandler(mDrawer, mMainView, drawerMenuListener, mContext.getTiburtiusApplication());
-        mDrawerMenu.setActive(0);
+        mDrawerMenu.setActive(MenuListAdapter.SCHEDULE);
         
         /*
          * Add click listeners
