@@ -27,6 +27,8 @@ import java.util.List;
 
 import se.draravan.skola24.DebugLog;
 import se.draravan.skola24.R;
+import se.draravan.skola24.S24ExceptionHandler;
+import se.draravan.skola24.S24Meta;
 import se.draravan.skola24.communication.CsbClient;
 import se.draravan.skola24.communication.ErrorCodeException;
 import se.draravan.skola24.communication.ResponseHandler;
@@ -48,7 +50,7 @@ import se.draravan.skola24.ui.listadapters.ReportAbsenceAdapter;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshBase;
 import se.draravan.skola24.ui.pulltorefresh.PullToRefreshListView;
 
-public class ReportAbsenceActivity extends S24BaseActivity implements View.OnClickListener {
+public class ReportAbsenceActivity extends S24BaseActivity implements View.OnClickListener, S24ExceptionHandler.ErrorMsgCallback {
 
 	public static final String EXTRA_LESSON = "lesson";
 	private LessonEvent mLesson;
@@ -529,16 +531,23 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 			public void onResponse(Exception e) {
 				dlg.dismiss();
 				mList.onRefreshComplete();
-				DebugLog.exception(e);
-				showError();
+				showError(e);
 			}
 		});
 	}
 
-	private void showError()
+	/** Logs the exception and shows its message, or sends an expired sign-in back to login. */
+	private void showError(Exception e)
+	{
+		new S24ExceptionHandler(S24Meta.ERRORS, this, this).handleException(e);
+	}
+
+	@Override
+	public void setErrorMessage(String message)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.error);
+		builder.setMessage(message);
 		builder.setPositiveButton(R.string.ok, null);
 		builder.create().show();
 	}
@@ -914,7 +923,7 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 					finish();
 				} else {
-					showError();
+					setErrorMessage(getString(R.string.error_provider_general_exception));
 				}
 			}
 
@@ -965,21 +974,19 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 								public void onResponse(Exception e) {
 									dlg.dismiss();
-									showError();
+									showError(e);
 								}
 							});
 
 							break;
 						default:
 							dlg.dismiss();
-							DebugLog.exception(e);
-							showError();
+							showError(e);
 							break;
 					}
 				} else {
 					dlg.dismiss();
-					DebugLog.exception(e);
-					showError();
+					showError(e);
 				}
 			}
 		});
