@@ -891,15 +891,12 @@ public class ReportAbsenceActivity extends S24BaseActivity implements View.OnCli
 
 		final ArrayList<StudentAbsence> students = new ArrayList<StudentAbsence>();
 
-		if (mAbsenceResponse != null)
+		for (int i = 0; i < mAbsenceResponse.getStudentAbsence().size();i++)
 		{
-			for (int i = 0; i < mAbsenceResponse.getStudentAbsence().size();i++)
+			// Only entries that differ from the server copy at the same index are sent.
+			if (!mAbsenceResponse.getStudentAbsence().get(i).isEqualTo(mBaseState.get(i)))
 			{
-				// Only entries that differ from the server copy at the same index are sent.
-				if (!mAbsenceResponse.getStudentAbsence().get(i).isEqualTo(mBaseState.get(i)))
-				{
-					students.add(mAbsenceResponse.getStudentAbsence().get(i));
-				}
+				students.add(mAbsenceResponse.getStudentAbsence().get(i));
 			}
 		}
 
