@@ -16,15 +16,15 @@ final class LongParser {
       if (len == 0) throw new XBNumberFormatException("at least one digit is required");
       i = 0;
       ch = s.charAt(0);
+      // A lone sign has no digit after it.
+      if (len == 1 && (ch == '-' || ch == '+')) throw new XBNumberFormatException("at least one digit is required");
       if (ch == '-') {
         sign = 1;
-        if (len == 1) throw new XBNumberFormatException("at least one digit is required");
         ch = s.charAt(1);
         if (sentinelHit == 0)
           i = 1;
       }
       if ((sign == 0 || sentinelHit != 0) && ch == '+') {
-        if (len == 1) throw new XBNumberFormatException("at least one digit is required");
         ch = s.charAt(1);
         if (sentinelHit == 0)
           i = 1;
